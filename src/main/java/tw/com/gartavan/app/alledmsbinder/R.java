@@ -1,0 +1,5 @@
+package tw.com.gartavan.app.alledmsbinder;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,144 @@
+package tw.com.syrovel
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+fun loginLambda6(state: MutableState<String>): String {
+    return state.value
+}
+
+fun loginLambda9(state: MutableState<String>): String {
+    return state.value
+}
+
+private fun loginLambda12(state: MutableState<String>): String {
+    return state.value
+}
+
+private fun loginLambda15(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun loginLambda16(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+@Composable
+fun DeviceList(userViewModel: UserViewModel){
+    val localContext = LocalContext.current
+    val query = remember { mutableStateOf("") }
+    val scrollState = rememberScrollState()
+    Column(
+        modifier = Modifier
+            .padding(40.dp)
+            .verticalScroll(scrollState),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ){
+        Text(
+            text = stringResource(id = R.string.pleaseChooleDevice),
+            modifier = Modifier.padding(10.dp),
+            color = Color.White,
+        )
+        // The query state belongs to this composable through remember. Typing updates it through
+        // deviceListLambda26, which recomposes the list with the new filter.
+        TextField(
+            value = deviceListLambda25(query),
+            onValueChange ={ deviceListLambda26(query, it) },
+            modifier = Modifier.padding(5.dp),
+            colors = TextFieldDefaults.textFieldColors(textColor = Color.White, backgroundColor = Color.Transparent),
+            label = { lambda8() },
+            placeholder = { lambda9() },
+            singleLine = true
+        )
+        // Nothing below the search field is drawn while getData() returns null, so the list stays
+        // empty until data is available.
+        userViewModel.getData()?.let {
+            for(device in it.data.devices) {
+                // Show devices whose name, school or class matches the search text (all when empty)
+                if(device.name.contains(deviceListLambda25(query), ignoreCase = true) || device.schoolName.contains(
+                        deviceListLambda25(query), ignoreCase = true)|| device.className.contains(
+                        deviceListLambda25(query), ignoreCase = true) || deviceListLambda25(query) == ""){
+                    // Each card has a fixed width of 550 dp regardless of screen width. The
+                    // Column's 40 dp padding is added around it.
+                    Surface(
+                        modifier = Modifier
+                            .padding(5.dp)
+                            .width(550.dp),
+                        shape = RoundedCornerShape(10.dp),
+                        elevation = 10.dp
+                    ) {
+                        Row(
+                            modifier = Modifier
+                                .padding(20.dp)
+                                .clickable {
+                                    deviceDetailClick(device, localContext, userViewModel)
+                                },
+                            verticalAlignment = Alignment.CenterVertically,
+                            horizontalArrangement = Arrangement.Start
+                        ) {
+                            Text(text = device.name + " ", fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                            Text(text = device.schoolName + " ", fontSize = 11.sp)
+                            Text(text = device.className.toString(), fontSize = 11.sp)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+private fun deviceListLambda25(state: MutableState<String>): String {
+    return state.value
+}
+
+@Composable
+fun pieBox(color: String) {
+    // Yellow is the fallback. Any value other than "black" or "red", including an empty or unknown
+    // string, produces a yellow box.
+    var pieColor = getYellowColor()
+    if(color == "black"){
+        // A "black" value is drawn in white, presumably so it stays visible on the dark background
+        // that the white text above implies.
+        pieColor = Color.White
+    }else if(color == "red"){
+        pieColor = Color.Red
+    }
+    // The spacer comes before the box, so consecutive pieBox calls in a row sit 4 dp apart.
+    Spacer(modifier = Modifier.width(4.dp))
+    Box(
+        modifier = Modifier
+            .background(color = pieColor)
+            .width(10.dp)
+            .height(10.dp)
+            .padding(start = 10.dp)
+    )
+}

@@ -1,0 +1,94 @@
+package tw.com.syrovel
+
+import android.graphics.Bitmap
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shares login state with its creator through Ref holders, so flag and URL changes made here are
+ * seen by the caller and the reverse.
+ */
+class NtpcLoginWebViewClient(
+    val initUrl: Ref.ObjectRef<String>,
+    val initUrl1: Ref.ObjectRef<String>,
+    val getDmsDirect: Ref.BooleanRef,
+    val thisApply: WebView,
+    val userViewModel: UserViewModel
+) :
+    WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val currentUrl = request?.getUrl().toString()
+        // Navigations to either initial URL are only logged, not reloaded, which keeps the start
+        // pages from being loaded again here.
+        if ((currentUrl != initUrl.element) && currentUrl != initUrl1.element) {
+            val currentUrl1 = currentUrl.split("=").toTypedArray()
+            // The first "=" split piece is everything before the state value, so this matches the
+            // callback URL for any state.
+            if (currentUrl1[0] == "https://www.app-portal.example/ntpc/callback?state") {
+                getDmsDirect.element = true
+            }
+            // Loads the URL into the view itself; the base call below then returns false, so the
+            // WebView also proceeds with the same navigation.
+            view?.loadUrl(currentUrl)
+            AppLog.i(TAG, "weblogin shouldOverrideUrlLoading  " + currentUrl)
+        } else
+            AppLog.i(TAG, "weblogin ignore shouldOverrideUrlLoading  " + currentUrl)
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        if (initUrl.element == url) {
+            AppLog.i(TAG, "weblogin re onPageStarted  " + url)
+        } else {
+            AppLog.i(TAG, "weblogin onPageStarted  " + url)
+            super.onPageStarted(view, url, favicon)
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        AppLog.i(TAG, "weblogin onPageFinished " + getDmsDirect.element + "  " + url)
+        // Until the callback has been seen, finishing the authorize page reloads it.
+        if (!getDmsDirect.element && url == "https://auth.ntpc.edu.tw/oauth/authorize.php?client_id=YOUR_CLIENT_ID&scope=User.Mail%2cUser.BasicInfo%2cUserInfo%2cUser.Application&state=&redirect_uri=https%3a%2f%2fwww.app-portal.example%2fntpc%2fcallback&response_type=code") {
+            view?.loadUrl(url)
+            AppLog.i(TAG, "weblogin recall  " + url)
+        }
+
+        val splitUrl = url?.split("=")?.toTypedArray()
+        if (splitUrl != null) {
+
+            if (splitUrl[0] == "https://www.app-portal.example/zh-hant/ntpc/callback?state") {
+                val code=Ref.ObjectRef<String>()
+                // With "state=X&code=Y", index 2 is the text after the second "=", e.g. "Y" in
+                // ".../callback?state=X&code=Y"; fewer than two "=" throws.
+                code.element = splitUrl[2]
+                AppLog.i(TAG, "weblogin code received")
+                // The login call and view model update run on the main thread after this callback
+                // returns; the result is read from userData.
+                GlobalScope.launch(Dispatchers.Main) {
+                    NtpcLogin(context=thisApply.context, code = code.element)
+                    if (userData != null) {
+                        userViewModel.setData(userData)
+                    }
+                }
+            }
+        }
+        super.onPageFinished(view, url)
+    }
+
+
+    override fun onReceivedError(
+        view: WebView, request: WebResourceRequest,
+        error: WebResourceError
+    ) {
+        AppLog.i(TAG, "weblogin onReceivedError  " + error)
+        super.onReceivedError(view, request, error)
+    }
+
+
+}
