@@ -265,7 +265,7 @@ public class UNFDatabaseAidl extends UNFDatabase {
 	@Override
 	public boolean UNFRegisterNotifyListener(int UnfDaoState, UNFDaoNotifyListener unfDaoNotifyListener) {
 		synchronized (object) {
-			String[] keys = CallbackUtil.callbackIdToKey(UnfDaoState);
+			List<String> keys = CallbackUtil.callbackIdToKey(UnfDaoState);
 			// A key that already has a listener is skipped. The first listener for a key keeps it,
 			// and a later one for the same key is neither registered nor told that it was skipped.
 			for (String key : keys) {

@@ -1,0 +1,6 @@
+package com.talrarex.sdk.Audio;
+
+
+public enum AudioPresetItem {
+    STANDARD;
+}

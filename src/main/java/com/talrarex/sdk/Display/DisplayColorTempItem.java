@@ -1,0 +1,6 @@
+package com.talrarex.sdk.Display;
+
+
+public enum DisplayColorTempItem {
+    USER;
+}

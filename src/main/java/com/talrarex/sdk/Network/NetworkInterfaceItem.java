@@ -1,0 +1,6 @@
+package com.talrarex.sdk.Network;
+
+
+public enum NetworkInterfaceItem {
+    ETHERNET, WIFI;
+}

@@ -1,0 +1,5 @@
+package com.talrarex.sdk.Source;
+
+
+public interface SourceInformation {
+}

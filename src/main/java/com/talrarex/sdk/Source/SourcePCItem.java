@@ -1,0 +1,6 @@
+package com.talrarex.sdk.Source;
+
+
+public enum SourcePCItem {
+    OPS, EXTERNAL;
+}

@@ -1,0 +1,6 @@
+package com.talrarex.sdk.System;
+
+
+public enum SystemPowerLossItem {
+    LAST_STATE, ON, OFF;
+}

@@ -1,0 +1,6 @@
+package com.talrarex.sdk.System;
+
+
+public enum SystemRS232Item {
+    POWER, VOLUME, SOURCE, KEY;
+}

@@ -1,0 +1,6 @@
+package com.talrarex.sdk.System;
+
+
+public enum SystemTouchItem {
+    ACTIVE_PEN, ALL, EMR_PEN, IR, PC;
+}

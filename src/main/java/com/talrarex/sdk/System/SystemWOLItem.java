@@ -1,0 +1,6 @@
+package com.talrarex.sdk.System;
+
+
+public enum SystemWOLItem {
+    OFF, ON;
+}

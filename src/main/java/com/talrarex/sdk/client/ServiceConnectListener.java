@@ -1,0 +1,7 @@
+package com.talrarex.sdk.client;
+
+import xbh.platform.middleware.IMiddleWareAidlInterface;
+
+public interface ServiceConnectListener {
+    void onConnected(IMiddleWareAidlInterface p0);
+}

@@ -1,0 +1,6 @@
+package com.talrarex.sdk3.Audio;
+
+
+public enum EnumAudioLineOut {
+    EARPHONE, LINE_OUT;
+}

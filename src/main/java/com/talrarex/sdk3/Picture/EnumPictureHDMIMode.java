@@ -1,0 +1,6 @@
+package com.talrarex.sdk3.Picture;
+
+
+public enum EnumPictureHDMIMode {
+    PC, VIDEO;
+}

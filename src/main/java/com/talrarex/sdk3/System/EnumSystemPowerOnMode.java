@@ -1,0 +1,6 @@
+package com.talrarex.sdk3.System;
+
+
+public enum EnumSystemPowerOnMode {
+    STANDBY, POWER_ON, LAST_STATE;
+}

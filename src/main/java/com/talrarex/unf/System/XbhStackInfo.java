@@ -1,0 +1,5 @@
+package com.talrarex.unf.System;
+
+
+public class XbhStackInfo {
+}

@@ -1,0 +1,6 @@
+package com.talrarex.unf.sensor.hallsensor;
+
+
+public interface UNFHallNotifyListener {
+    void UNFOnHallChanged(int p0);
+}

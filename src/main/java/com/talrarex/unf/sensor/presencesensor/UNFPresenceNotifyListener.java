@@ -1,0 +1,6 @@
+package com.talrarex.unf.sensor.presencesensor;
+
+
+public interface UNFPresenceNotifyListener {
+    void UNFOnPresenceChanged(int p0);
+}

@@ -1,0 +1,6 @@
+package com.talrarex.unf.sensor.tempsensor;
+
+
+public interface UNFTempNotifyListener {
+    void UNFOnTempChanged(int p0);
+}

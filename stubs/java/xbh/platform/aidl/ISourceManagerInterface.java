@@ -1,0 +1,63 @@
+/* Stand-in for the board middleware's type: only the members that the app's SDK files use. */
+package xbh.platform.aidl;
+
+import android.os.RemoteException;
+import java.util.List;
+import xbh.platform.aidl.listener.ISourceManagerListener;
+
+public interface ISourceManagerInterface {
+    boolean autoAdjust() throws RemoteException;
+    boolean changePreViewSource(int p0, int p1, int p2, int p3, int p4, boolean p5, boolean p6) throws RemoteException;
+    boolean changeToSource(int p0) throws RemoteException;
+    boolean changeToSourceInFreedomMode(int p0, int p1, int p2, int p3, int p4, boolean p5) throws RemoteException;
+    boolean changeToSourceInMultiWindowMode(int p0, int p1) throws RemoteException;
+    List<String> getAllSourceIdList() throws RemoteException;
+    int getAppointSourcePowerOn() throws RemoteException;
+    boolean getArcEnable() throws RemoteException;
+    boolean getAutoSourceSwitch() throws RemoteException;
+    boolean getAutoSourceUiEnable() throws RemoteException;
+    List<String> getAvailSourceList() throws RemoteException;
+    int getClock() throws RemoteException;
+    String getCurPlatformSourceInputID(int p0) throws RemoteException;
+    int getCurSignalStatus() throws RemoteException;
+    int getCurSourceId() throws RemoteException;
+    boolean getCurrentSrcDet(int p0) throws RemoteException;
+    String getCustomSourceName(int p0) throws RemoteException;
+    int getHPosition() throws RemoteException;
+    boolean getHdmiOutEnable() throws RemoteException;
+    boolean getHdmiOutHdcpEnable() throws RemoteException;
+    int getHdmiOutTimmingFormat() throws RemoteException;
+    int getHdmirxEdidType() throws RemoteException;
+    boolean getInputEnable(int p0) throws RemoteException;
+    int getNoSignalStandby() throws RemoteException;
+    boolean getNoSignalStandbyEnable() throws RemoteException;
+    int getPhase() throws RemoteException;
+    int getPowerOnChangeSourceType() throws RemoteException;
+    int getPreviousSource() throws RemoteException;
+    int getSourceHeight() throws RemoteException;
+    String getSourceName(int p0) throws RemoteException;
+    int getSourceWidth() throws RemoteException;
+    int getUsbFollowPort() throws RemoteException;
+    int getVPosition() throws RemoteException;
+    void registerSourceManagerListener(ISourceManagerListener p0) throws RemoteException;
+    boolean setAppointSourcePowerOn(int p0) throws RemoteException;
+    void setArcEnable(boolean p0) throws RemoteException;
+    boolean setAutoSourceSwitch(boolean p0, boolean p1) throws RemoteException;
+    boolean setAutoSourceUiEnable(boolean p0) throws RemoteException;
+    boolean setClock(int p0) throws RemoteException;
+    boolean setCurrentSourceMute(boolean p0) throws RemoteException;
+    boolean setCustomSourceName(int p0, String p1) throws RemoteException;
+    boolean setHPosition(int p0) throws RemoteException;
+    boolean setHdmiOutEnable(boolean p0) throws RemoteException;
+    boolean setHdmiOutHdcpEnable(boolean p0) throws RemoteException;
+    boolean setHdmiOutTimmingFormat(int p0) throws RemoteException;
+    boolean setHdmirxEdidType(int p0) throws RemoteException;
+    boolean setInputEnable(int p0, boolean p1) throws RemoteException;
+    boolean setNoSignalStandby(int p0) throws RemoteException;
+    boolean setNoSignalStandbyEnable(boolean p0) throws RemoteException;
+    boolean setPhase(int p0) throws RemoteException;
+    boolean setPowerOnChangeSourceType(int p0) throws RemoteException;
+    boolean setUsbFollowPort(int p0) throws RemoteException;
+    boolean setVPosition(int p0) throws RemoteException;
+    void unRegisterSourceManagerListener(ISourceManagerListener p0) throws RemoteException;
+}

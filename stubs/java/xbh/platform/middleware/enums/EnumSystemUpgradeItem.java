@@ -1,0 +1,7 @@
+/* Stand-in for the board middleware's type: only the members that the app's SDK files use. */
+package xbh.platform.middleware.enums;
+
+
+public enum EnumSystemUpgradeItem {
+    MCU, TOUCH, SCALER, OVERLAYCHIP, ANDROID_OTA, ANDROID_FULL, USB_UPDATE;
+}
