@@ -3,11 +3,14 @@
  * the board's middleware (xbh.platform.middleware.*, xbh.platform.aidl.*) and of its MDM service
  * (com.rp.mdm.IRPMDMInterface) from one store of values, the way the board would answer them:
  * - setX(k..., value) keeps the value under X and the key arguments that getX(k...) takes; getX or
- *   isX(k...) returns it (0, false, null, an empty list or an enum's first constant before any set);
+ *   isX(k...) returns it (0, false, null, an empty list or an enum's first constant before any set,
+ *   or the default that a getter takes as its last argument);
  * - addX(item) / delX(item) / delAllX() keep a list that getX() returns;
  * - registerX(..., listener) / unRegisterX(listener) keep the listeners, and raise(...) calls them
  *   with an event, as the board does when something changes;
  * - getters that return another of its interfaces return that part of the board;
+ * - the numbered functions of the UNF3 API (executeFunc_*) that set something keep it for the
+ *   function that reads it back (FUNCTIONS);
  * - licence, activation and trial calls are refused: nothing is activated, authorised or granted;
  * - every other call is an action that the board carries out and answers with success; the calls
  *   are kept in order (calls()).
@@ -36,6 +39,15 @@ public final class StandInBoard {
 
     private static final Pattern REFUSED =
             Pattern.compile("(?i).*(activat|authori|trial|licen|certificate|productkey|fakeenable|hdcp).*");
+
+    /** UNF3 function ids that set a value: the id that reads it and how many key arguments lead. */
+    private static final Map<Integer, int[]> FUNCTIONS = new HashMap<>();
+
+    static {
+        FUNCTIONS.put(4099, new int[] {4100, 1}); // GPIO output
+        FUNCTIONS.put(4102, new int[] {4101, 0}); // panel TCON power
+        FUNCTIONS.put(4114, new int[] {4115, 0}); // type-C network
+    }
 
     private final Map<String, Object> values = new HashMap<>();
     private final Map<String, List<Object>> lists = new HashMap<>();
@@ -168,6 +180,9 @@ public final class StandInBoard {
                     }
                     return success(rt);
                 }
+                if (name.startsWith("executeFunc")) {
+                    return function(args, rt);
+                }
                 String prop = property(name);
                 if (name.startsWith("set") && args.length > 0) {
                     int k = keyCount(prop, args.length);
@@ -175,9 +190,13 @@ public final class StandInBoard {
                     return success(rt);
                 }
                 if (name.startsWith("get") || name.startsWith("is")) {
-                    Object v = values.get(key(prop, args, args.length));
+                    boolean withDefault = withDefault(m);
+                    Object v = values.get(key(prop, args, withDefault ? args.length - 1 : args.length));
                     if (v != null) {
                         return v;
+                    }
+                    if (withDefault && args[args.length - 1] != null) {
+                        return args[args.length - 1];
                     }
                     if (List.class.isAssignableFrom(rt)) {
                         return new ArrayList<>(list(prop));
@@ -203,16 +222,41 @@ public final class StandInBoard {
             }
         }
 
+        /** A UNF3 call (id, three ints, a string): a setter keeps its value, a reader returns it. */
+        private Object function(Object[] args, Class<?> rt) {
+            int id = (Integer) args[0];
+            int[] setter = FUNCTIONS.get(id);
+            if (setter != null) {
+                Object[] keyed = Arrays.copyOfRange(args, 1, 1 + setter[1]);
+                values.put(key("Func" + setter[0], keyed, keyed.length), args[1 + setter[1]]);
+                return success(rt);
+            }
+            Object v = null;
+            for (int k = 3; k >= 0 && v == null; k--) {
+                v = values.get(key("Func" + id, Arrays.copyOfRange(args, 1, 1 + k), k));
+            }
+            if (v == null) {
+                return empty(rt);
+            }
+            return rt == boolean.class && v instanceof Integer ? (Object) ((Integer) v != 0) : v;
+        }
+
         /** How many leading arguments of a setter are keys: as many as its getter takes. */
         private int keyCount(String prop, int setterArgs) {
             for (Method g : type.getMethods()) {
-                if ((g.getName().equals("get" + prop) || g.getName().equals("is" + prop))
-                        && g.getParameterCount() < setterArgs) {
-                    return g.getParameterCount();
+                int keys = g.getParameterCount() - (withDefault(g) ? 1 : 0);
+                if ((g.getName().equals("get" + prop) || g.getName().equals("is" + prop)) && keys < setterArgs) {
+                    return keys;
                 }
             }
             return 0;
         }
+    }
+
+    /** Whether a getter's last argument is the default it answers with (same type as its result). */
+    private static boolean withDefault(Method getter) {
+        Class<?>[] p = getter.getParameterTypes();
+        return p.length > 1 && p[p.length - 1] == getter.getReturnType();
     }
 
     private static String property(String name) {

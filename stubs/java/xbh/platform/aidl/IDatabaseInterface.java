@@ -8,9 +8,7 @@ public interface IDatabaseInterface {
     boolean getDataFromProviderByBool(String p0, boolean p1) throws RemoteException;
     float getDataFromProviderByFloat(String p0, float p1) throws RemoteException;
     int getDataFromProviderByInt(String p0, int p1) throws RemoteException;
-    String getDataFromProviderByString(String p0, Object p1) throws RemoteException;
     String getDataFromProviderByString(String p0, String p1) throws RemoteException;
-    String getSystemProperties(String p0, Object p1) throws RemoteException;
     String getSystemProperties(String p0, String p1) throws RemoteException;
     void registerConfigListener(String p0, IConfigListener p1) throws RemoteException;
     boolean setDataFromProviderByBool(String p0, boolean p1) throws RemoteException;

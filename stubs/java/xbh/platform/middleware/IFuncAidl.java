@@ -3,11 +3,9 @@ package xbh.platform.middleware;
 
 import android.os.RemoteException;
 
+/** The middleware's numbered functions: a function id, three int arguments and a JSON string. */
 public interface IFuncAidl {
-    boolean executeFunc_B(int p0, int p1, int p2, int p3, String p4) throws RemoteException;
-    boolean executeFunc_B(int p0, int p1, int p2, int p3, Object p4) throws RemoteException;
-    int executeFunc_I(int p0, int p1, int p2, int p3, Object p4) throws RemoteException;
-    int executeFunc_I(int p0, int p1, int p2, int p3, String p4) throws RemoteException;
-    String executeFunc_S(int p0, int p1, int p2, int p3, Object p4) throws RemoteException;
-    String executeFunc_S(int p0, int p1, int p2, int p3, String p4) throws RemoteException;
+    boolean executeFunc_B(int funcId, int arg1, int arg2, int arg3, String json) throws RemoteException;
+    int executeFunc_I(int funcId, int arg1, int arg2, int arg3, String json) throws RemoteException;
+    String executeFunc_S(int funcId, int arg1, int arg2, int arg3, String json) throws RemoteException;
 }

@@ -2,5 +2,5 @@ package com.talrarex.sdk.Audio;
 
 
 public enum AudioLineOutItem {
-    EARPHONE;
+    EARPHONE, LINE_OUT;
 }

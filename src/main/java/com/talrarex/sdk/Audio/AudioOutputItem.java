@@ -2,5 +2,5 @@ package com.talrarex.sdk.Audio;
 
 
 public enum AudioOutputItem {
-    BOTH;
+    BOTH, SPEAKER, LINE_OUT;
 }

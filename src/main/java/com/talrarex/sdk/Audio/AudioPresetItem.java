@@ -2,5 +2,5 @@ package com.talrarex.sdk.Audio;
 
 
 public enum AudioPresetItem {
-    STANDARD;
+    STANDARD, MOVIE, MUSIC, NEWS, USER;
 }

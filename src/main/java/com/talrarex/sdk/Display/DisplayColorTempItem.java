@@ -2,5 +2,5 @@ package com.talrarex.sdk.Display;
 
 
 public enum DisplayColorTempItem {
-    USER;
+    COOL, NORMAL, WARM, USER;
 }

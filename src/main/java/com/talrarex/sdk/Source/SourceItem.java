@@ -2,5 +2,5 @@ package com.talrarex.sdk.Source;
 
 
 public enum SourceItem {
-    ANDROID;
+    ANDROID, HDMI1, HDMI2, DP, TYPEC, VGA, OPS;
 }

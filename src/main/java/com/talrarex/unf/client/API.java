@@ -36,6 +36,9 @@ public class API {
 
     public void init(Context context) {
         mContext = context;
+        if (ApiApplication.getAppContext() == null) {
+            ApiApplication.init(context);
+        }
         ApiApplication.getApi(api -> {
             mMiddleware = api;
             isApiInit = api != null;
