@@ -16,7 +16,12 @@ import xbh.platform.middleware.IMiddleWareAidlInterface
  */
 object BoardHost {
     fun install(app: Application): StandInBoard {
-        val board = StandInBoard.current() ?: StandInBoard.install()
+        val board = StandInBoard.current() ?: StandInBoard.install().apply {
+            // What this board is: its identity, as its firmware reports it.
+            put("FirmwareVersion", "XBH-STANDIN-1.0")
+            put("CurrentModelName", "XBH-86STANDIN")
+            put("CurrentBuildTime", "2025-01-01 00:00:00")
+        }
         val shadow = shadowOf(app)
         shadow.setComponentNameAndServiceForBindServiceForIntent(
             Intent("xbh.platform.middleware.MiddleWareService").setPackage("xbh.platform.middleware"),

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.VisualTransformation
  */
 class AccountMaskVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
-        val result = maskAccount(text.text)
+        val result = text.text.maskAccount()
         // Identity mapping keeps cursor offsets one-to-one with the original text.
         return TransformedText(AnnotatedString(result), OffsetMapping.Identity)
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-object `ComposableSingletons$MainActivityKt` {
+object ComposableSingletonsMainActivityKt {
     internal val lambda_1: @Composable () -> Unit = {
         Box(modifier = Modifier
             .background(backgroundGrey)

@@ -40,7 +40,7 @@ class LockScreenNfcChangeHandler(
                                 "Lock Screen with NFC Tag: " + nfcValue.value,
                                 Toast.LENGTH_LONG
                             ).show()
-                            setLoginNfcNo(nfcValue.value)
+                            loginNfcNo = nfcValue.value
                             userViewModel.lockScreen = false
                         }
                     } else {

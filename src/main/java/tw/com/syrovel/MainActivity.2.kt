@@ -1,5 +1,6 @@
 package tw.com.syrovel
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -20,7 +21,7 @@ fun NtpcLogin(userViewModel: UserViewModel) {
             WebView(context).apply {
                 // The client is set before loadUrl, so the very first page load already goes
                 // through it.
-                webViewClient = NtpcLoginWebViewClient(initUrl, initUrl1, getDmsDirect, this, userViewModel)
+                webViewClient = NtpcLoginWebViewClient(Ref.ObjectRef<String>().apply { element = initUrl }, Ref.ObjectRef<String>().apply { element = initUrl1 }, Ref.BooleanRef().apply { element = getDmsDirect }, this, userViewModel)
                 loadUrl(initUrl)
             }
         }
@@ -36,7 +37,7 @@ fun GoogleLogin(
     AndroidView(
         factory = { context ->
             WebView(context).apply {
-                webViewClient = GoogleLoginWebViewClient(this, userViewModel )
+                webViewClient = LoginWebViewClient(this, userViewModel )
                 // Replaces the WebView's default user agent, so the page receives this string. It
                 // is set before loadUrl so it applies to the first request.
                 settings.userAgentString = userAgentFake

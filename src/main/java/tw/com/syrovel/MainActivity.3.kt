@@ -1,5 +1,6 @@
 package tw.com.syrovel
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.view.View
 import android.webkit.WebView
@@ -34,7 +35,7 @@ fun LiveTvScreen(videoId : String) {
                     .build()
                 // The listener receives videoId and is created once in the factory, so a later
                 // videoId change does not reach this player.
-                initialize(LiveTvPlayerListener(videoId), options)
+                initialize(LiveTvVideoListener(videoId), options)
 
             }
         },
@@ -56,7 +57,7 @@ fun QrLogin(userViewModel: UserViewModel) {
     AndroidView(
         factory = {
             WebView(it).apply {
-                webViewClient = QrLoginWebViewClient(getDmsDirect, contextLocal, userViewModel)
+                webViewClient = QrLoginWebViewClient(Ref.BooleanRef().apply { element = getDmsDirect }, contextLocal, userViewModel)
                 settings.javaScriptEnabled = true
                 loadUrl(initUrl)
             }

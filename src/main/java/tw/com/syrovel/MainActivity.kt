@@ -164,6 +164,7 @@ class MainActivity : ComponentActivity() {
             }
 
         MonitorTheme {
+                ComposableSingletonsMainActivityKt.lambda_1()
                 //、、設定 periodList。
                 when( userViewModel.statusCode) {
                     501->{

@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,23 +31,23 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-fun loginLambda6(state: MutableState<String>): String {
+fun emailValue(state: MutableState<String>): String {
     return state.value
 }
 
-fun loginLambda9(state: MutableState<String>): String {
+fun passwordValue(state: MutableState<String>): String {
     return state.value
 }
 
-private fun loginLambda12(state: MutableState<String>): String {
+fun errorText(state: MutableState<String>): String {
     return state.value
 }
 
-private fun loginLambda15(state: MutableState<Boolean>): Boolean {
+fun isPrivacyChecked(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-private fun loginLambda16(state: MutableState<Boolean>, z: Boolean) {
+fun setPrivacyChecked(state: MutableState<Boolean>, z: Boolean) {
     state.value = z
 }
 
@@ -74,8 +75,8 @@ fun DeviceList(userViewModel: UserViewModel){
             onValueChange ={ deviceListLambda26(query, it) },
             modifier = Modifier.padding(5.dp),
             colors = TextFieldDefaults.textFieldColors(textColor = Color.White, backgroundColor = Color.Transparent),
-            label = { lambda8() },
-            placeholder = { lambda9() },
+            label = { ComposableSingletonsMainActivityKt.lambda_8() },
+            placeholder = { ComposableSingletonsMainActivityKt.lambda_9() },
             singleLine = true
         )
         // Nothing below the search field is drawn while getData() returns null, so the list stays
@@ -120,11 +121,49 @@ private fun deviceListLambda25(state: MutableState<String>): String {
     return state.value
 }
 
+private fun deviceListLambda26(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setEmail(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun setPassword(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+/** Logs in with the typed account; on success the device list shows, else the error line. */
+suspend fun loginWithAccount(context: Context, userViewModel: UserViewModel, email: MutableState<String>,
+                             password: MutableState<String>, error: MutableState<String>) {
+    try {
+        LoginRequest(context, userViewModel, email, password, error)()
+    } catch (e: Exception) {
+        AppLog.e(TAG, "login failed", e)
+        error.value = "login error"
+        return
+    }
+    if (userData != null) {
+        // Kept for the next start, where MainActivity and MyService log in with them.
+        securePrefs(context).edit().putString("loginId", email.value).putString("loginPwd", password.value).apply()
+    }
+}
+
+/** Shows the Google web login. */
+fun loginWithGoogle(userViewModel: UserViewModel) = LoginGoogleFlag(userViewModel)()
+
+/** Shows New Taipei's web login. */
+fun loginWithNewTaipei(userViewModel: UserViewModel) = LoginNtpcFlag(userViewModel)()
+
+/** Chooses a device from the list. */
+fun deviceDetailClick(device: UserEntity.DeviceDetail, context: Context, userViewModel: UserViewModel) =
+    SelectDeviceAction(device, context, userViewModel)()
+
 @Composable
 fun pieBox(color: String) {
     // Yellow is the fallback. Any value other than "black" or "red", including an empty or unknown
     // string, produces a yellow box.
-    var pieColor = getYellowColor()
+    var pieColor = yellowColor
     if(color == "black"){
         // A "black" value is drawn in white, presumably so it stays visible on the dark background
         // that the white text above implies.

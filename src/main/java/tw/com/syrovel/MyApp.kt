@@ -21,7 +21,7 @@ import tw.com.syrovel.kiosk.KioskGuard
 
 import xbh.platform.middleware.IMiddleWareAidlInterface
 
-class MyApp : ApiApplication(), LifecycleObserver {
+open class MyApp : ApiApplication(), LifecycleObserver {
 
     private var mMiddleWareAidlInterface: IMiddleWareAidlInterface? = null
     private var instance: Context? = null
@@ -74,7 +74,7 @@ class MyApp : ApiApplication(), LifecycleObserver {
                     AppLog.w(TAG, "⬅️ App moved to BACKGROUND (startedCount=$startedCount)")
 
                     // 只有在鎖定畫面中，且自動回前台開關開啟時才 bring 前台
-                    if (autoReturnToFront && isLockingScreen()) {
+                    if (autoReturnToFront && lockingScreen) {
                         // Set before the delayed post and cleared inside it, so the flag spans the
                         // 400 ms wait plus the bring call.
                         bringInProgress = true

@@ -58,7 +58,7 @@ class QrLoginWebViewClient(
                     // matches, no device is set.
                     for (device in userData!!.data.devices) {
                         if (device.id == deviceId.element) {
-                            setDevice(device)
+                            tw.com.syrovel.device = device
                             periodTime
                             userViewModel.setDevice(device)
                         }

@@ -62,7 +62,8 @@ class UserEntity {
         var onlineTimeTotal: Long = 0,
         var status: Int = 0,
         var period: Int = 0,
-        var scheduleRecord: Array<ScheduleRecordDetail>
+        var scheduleRecord: Array<ScheduleRecordDetail>,
+        var servicePeriodTimeFrame: String? = null,
     )
 
     data class ScheduleRecordDetail(

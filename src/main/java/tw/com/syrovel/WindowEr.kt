@@ -60,7 +60,7 @@ class WindowEr(private val context: Context) {
     }
 
     fun open(msg: String, msg2: String) {
-        AppLog.i(getTAG(), "video play")
+        AppLog.i(TAG, "video play")
         try {
             if (mView.windowToken == null && mView.parent == null) {
                 addOverlayWindow(mWindowManager, mView, mParams)
@@ -81,7 +81,7 @@ class WindowEr(private val context: Context) {
             mediaControler.setAnchorView(tv)
             tv.setMediaController(mediaControler)
             tv.start()
-            AppLog.i(getTAG(), "video play:" + uri)
+            AppLog.i(TAG, "video play:" + uri)
         } catch (e: Exception) {
             AppLog.d("Error1", e.toString())
         }
@@ -111,7 +111,7 @@ class WindowEr(private val context: Context) {
                     mMediaPlayer!!.stop()
                     mMediaPlayer!!.release()
                     mMediaPlayer = null
-                    AppLog.i(getTAG(), "media player stop")
+                    AppLog.i(TAG, "media player stop")
                 }
                 // The returned value is used directly as the player's data source, a path or URL.
                 val tts = generateTts(msg)
@@ -134,12 +134,12 @@ class WindowEr(private val context: Context) {
             // The player field is also written from the IO coroutine in openWithVoice, so close
             // can run while a new player is still being prepared.
             if (mMediaPlayer != null) {
-                AppLog.i(getTAG(), "media player stop")
+                AppLog.i(TAG, "media player stop")
                 mMediaPlayer!!.stop()
                 mMediaPlayer!!.release()
                 mMediaPlayer = null
             } else {
-                AppLog.i(getTAG(), "media player is null")
+                AppLog.i(TAG, "media player is null")
             }
             (context.getSystemService(Service.WINDOW_SERVICE) as WindowManager).removeView(mView)
             notifyOverlayWindowRemoved()

@@ -94,6 +94,8 @@ class CloudItemView : LinearLayout{
                 Glide.with(this).load(R.drawable.return_icon).centerInside().into(cloudImageView)
                 cloudTextView.setText(R.string.back)
             }
+            CloudType.Dropbox -> {
+            }
         }
 
     }

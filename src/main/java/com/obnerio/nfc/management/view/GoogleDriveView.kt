@@ -39,7 +39,7 @@ class GoogleDriveView : ConstraintLayout {
         this.fileActionListener = fileActionListener
         // Property initializers run before this body, so the view model already exists here. Its
         // results come back through GoogleFileOperationListener.
-        googleDriveViewModel.setFileOperationListener(GoogleFileOperationListener())
+        googleDriveViewModel.fileOperationListener = GoogleFileOperationListener()
     }
 
     private val googleDriveViewModel = GoogleDriveViewModel(context)
@@ -87,7 +87,7 @@ class GoogleDriveView : ConstraintLayout {
      * Only one download runs at a time; a second request only shows a toast and is dropped.
      */
     fun download(fileData: FileData, fileView: FileView) {
-        if (googleDriveViewModel.isDownloading()) {
+        if (googleDriveViewModel.isDownloading) {
             Toast.makeText(context, R.string.wait_download_file, Toast.LENGTH_SHORT).show();
         }
         else {
@@ -282,7 +282,7 @@ class GoogleDriveView : ConstraintLayout {
             fileListPanel?.forEach { v ->
                 if (v is FileView) {
                     val view: FileView = v
-                    if (view.isChecked() && view.getFileData() != checkedFileData) {
+                    if (view.isChecked && view.fileData != checkedFileData) {
                         view.unCheck()
                     }
                 }
@@ -303,10 +303,10 @@ class GoogleDriveView : ConstraintLayout {
             }
             when (type) {
                 OperationButtonView.OperationType.Open -> {
-                    fileActionListener?.open(selectedFileData)
+                    selectedFileData?.let { fileActionListener?.open(it) }
                 }
                 OperationButtonView.OperationType.Download -> {
-                    fileActionListener?.tryOpen(selectedFileView)
+                    selectedFileView?.let { fileActionListener?.tryOpen(it) }
                 }
                 OperationButtonView.OperationType.Return -> {
                     // With more than one level opened, the last folder is dropped and its parent

@@ -92,7 +92,7 @@ class LocalRepositoryView : ConstraintLayout {
         val list = File(actualFolderPath).listFiles().map {
             FileData(
                 name = it.name,
-                path = it.absolutePath,
+                fileID = it.absolutePath,
                 cloudType = CloudType.Local,
                 fileType = FileHelper.getFileType(it.name)
             )
@@ -181,6 +181,8 @@ class LocalRepositoryView : ConstraintLayout {
                     selectedFileData?.let {
                         fileActionListener?.open(it)
                     }
+                }
+                OperationButtonView.OperationType.Download -> {
                 }
             }
         }

@@ -75,7 +75,7 @@ class OneDriveView : ConstraintLayout {
 
         this.fileActionListener = fileActionListener
 
-        oneDriveViewModel.setFileOperationListener(GoogleFileOperationListener())
+        oneDriveViewModel.fileOperationListener = GoogleFileOperationListener()
     }
 
     fun load() {
@@ -315,8 +315,8 @@ class OneDriveView : ConstraintLayout {
                 }
                 // The Download button goes through tryOpen with the selected view rather than
                 // calling download() directly.
-                OperationButtonView.OperationType.Download -> fileActionListener?.tryOpen(selectedFileView)
-                OperationButtonView.OperationType.Open -> fileActionListener?.open(selectedFileData)
+                OperationButtonView.OperationType.Download -> selectedFileView?.let { fileActionListener?.tryOpen(it) }
+                OperationButtonView.OperationType.Open -> selectedFileData?.let { fileActionListener?.open(it) }
                 else -> {
                 }
             }

@@ -187,7 +187,7 @@ class GoogleDriveViewModel(private val context: Context) {
         )
 
         // Only listing sets a retry policy; page and download requests keep Volley's defaults.
-        jsonObjectRequest.retryPolicy = CloudManager.getRetryPolicy()
+        jsonObjectRequest.retryPolicy = CloudManager.retryPolicy
         queue.add(jsonObjectRequest)
     }
 
@@ -337,7 +337,7 @@ class GoogleDriveViewModel(private val context: Context) {
             AppLog.d(TAG, "Google[Download] error[" + error.toString() + "]: " + error.message)
         }
 
-        val request: Request<ByteArray?> = DownloadRequest(
+        val request: Request<ByteArray> = DownloadRequest(
             url = url,
             model = this,
             listener = listener,

@@ -118,7 +118,7 @@ class OneDriveViewModel (private val context: Context) {
                 return headers
             }
         }
-        jsonRequest.retryPolicy = CloudManager.getRetryPolicy()
+        jsonRequest.retryPolicy = CloudManager.retryPolicy
         queue.add(jsonRequest)
     }
 
@@ -367,7 +367,7 @@ class OneDriveViewModel (private val context: Context) {
 
             val file = File(filePath)
 
-            val responseString: String
+            var responseString: String
 
             val httpParameters = BasicHttpParams()
             // Connection timeout of 3 s, read timeout of 200 s, both in milliseconds.
