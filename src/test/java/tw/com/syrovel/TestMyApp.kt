@@ -1,14 +1,14 @@
 package tw.com.syrovel
 
-import standin.BoardHost
+import standin.AppHost
 
 /**
  * The app as the tests' host starts it (Robolectric takes Test + the manifest's application): the
- * board and its services are there before the app, as on a real board.
+ * board, the key store and the server are there before the app, as on a real board.
  */
 class TestMyApp : MyApp() {
     override fun onCreate() {
-        BoardHost.install(this)
+        AppHost.install(this)
         super.onCreate()
     }
 }

@@ -1,0 +1,25 @@
+package standin
+
+import android.app.Application
+import android.content.pm.PackageManager
+import org.robolectric.Shadows.shadowOf
+import tw.com.syrovel.apiUrl
+
+/**
+ * The host's part of starting the app: the board with its services, the device's key store, and
+ * the app's server (started once for the process) with apiUrl pointed at it.
+ */
+object AppHost {
+    val server: AppServer by lazy { AppServer.start("stubs/data/accounts.json") }
+
+    fun install(app: Application): StandInBoard {
+        // Installing the app grants what its manifest asks for; the overlay permission is the
+        // user's choice (ShadowSettings.setCanDrawOverlays).
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*requested.orEmpty())
+        val board = BoardHost.install(app)
+        StandInKeyStore.install()
+        apiUrl = server.url()
+        return board
+    }
+}

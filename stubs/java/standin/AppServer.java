@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the app's own server (outside this project): a small HTTP server (the JDK's) that
+ * serves the app's paths from a data file of accounts (stubs/data/accounts.json: each account's
+ * e-mail, password, web-login codes, QR tokens and its data in the shape UserEntity.UserInfo
+ * parses). It checks passwords, codes and QR tokens, issues a token at each login and checks it
+ * on the calls that need one, keeps what is posted to it (received()), and speaks text for
+ * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class AppServer {
+    /** One request the server took: its method, path and body. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String body;
+
+        Received(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+    }
+
+    private final JsonArray accounts;
+    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final HttpServer http;
+
+    /** Serves the accounts of the data file on a free port of this machine. */
+    public AppServer(Reader accountsFile) throws IOException {
+        accounts = new Gson().fromJson(accountsFile, JsonObject.class).getAsJsonArray("accounts");
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** What was posted to a path (all paths with null), oldest first. */
+    public List<Received> received(String path) {
+        List<Received> out = new ArrayList<>();
+        for (Received r : received) {
+            if (path == null || r.path.equals(path)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        received.add(new Received(ex.getRequestMethod(), path, body));
+        try {
+            JsonObject in = body.startsWith("{") ? new Gson().fromJson(body, JsonObject.class) : new JsonObject();
+            switch (path) {
+                case "/login":
+                    // A password logs in an account; an empty one means the id is a web-login code.
+                    answerLogin(ex, str(in, "password").isEmpty()
+                            ? find("googleCode", str(in, "id"))
+                            : account(str(in, "id"), str(in, "password")));
+                    return;
+                case "/login1":
+                    answerLogin(ex, account(str(in, "email"), str(in, "password")));
+                    return;
+                case "/ntpcLogin":
+                    answerLogin(ex, find("ntpcCode", str(in, "code")));
+                    return;
+                case "/login_with_qr_token":
+                    JsonObject a = find("qrTokens", str(in, "token"));
+                    answerLogin(ex, a != null && hasDevice(a, str(in, "deviceId")) ? a : null);
+                    return;
+                default:
+                    break;
+            }
+            JsonObject who = tokens.get(bearer(ex));
+            if (who == null) {
+                send(ex, 401, "application/json", "{\"message\":\"invalid token\"}");
+            } else if (path.equals("/api/remote/logout/")) {
+                tokens.remove(bearer(ex));
+                send(ex, 200, "application/json", "{\"message\":\"logged out\"}");
+            } else if (path.equals("/record/") || path.startsWith("/device/")) {
+                send(ex, 200, "application/json", "{\"message\":\"ok\"}");
+            } else if (path.equals("/ajax/aiProxy")) {
+                sendSpeech(ex, str(in, "text"));
+            } else {
+                send(ex, 404, "application/json", "{\"message\":\"no such path\"}");
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, "application/json", "{\"message\":" + new Gson().toJson(String.valueOf(e)) + "}");
+        }
+    }
+
+    private void answerLogin(HttpExchange ex, JsonObject account) throws IOException {
+        if (account == null) {
+            send(ex, 401, "application/json", "{\"message\":\"login failed\"}");
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account);
+        JsonObject out = new JsonObject();
+        out.add("data", account.get("data"));
+        out.addProperty("token", token);
+        send(ex, 200, "application/json", out.toString());
+    }
+
+    private JsonObject account(String email, String password) {
+        JsonObject a = find("email", email);
+        return a != null && str(a, "password").equals(password) && !password.isEmpty() ? a : null;
+    }
+
+    /** The account whose field holds the value (or, for a list, has it among its items). */
+    private JsonObject find(String field, String value) {
+        if (value.isEmpty()) {
+            return null;
+        }
+        for (JsonElement e : accounts) {
+            JsonElement f = e.getAsJsonObject().get(field);
+            if (f == null) {
+                continue;
+            }
+            if (f.isJsonArray() ? f.getAsJsonArray().contains(new Gson().toJsonTree(value)) : f.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasDevice(JsonObject account, String deviceId) {
+        for (JsonElement d : account.getAsJsonObject("data").getAsJsonArray("devices")) {
+            if (d.getAsJsonObject().get("id").getAsString().equals(deviceId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Speaks the text into a WAV file with espeak-ng and answers with it. */
+    private void sendSpeech(HttpExchange ex, String text) throws IOException {
+        File wav = File.createTempFile("speech", ".wav");
+        try {
+            Process p = new ProcessBuilder("espeak-ng", "-w", wav.getAbsolutePath(), text).redirectErrorStream(true).start();
+            readAll(p.getInputStream());
+            if (p.waitFor() != 0 || wav.length() == 0) {
+                send(ex, 500, "application/json", "{\"message\":\"speech failed\"}");
+                return;
+            }
+            ex.getResponseHeaders().add("Content-Type", "audio/wav");
+            byte[] audio = Files.readAllBytes(wav.toPath());
+            ex.sendResponseHeaders(200, audio.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(audio);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            send(ex, 500, "application/json", "{\"message\":\"interrupted\"}");
+        } finally {
+            wav.delete();
+        }
+    }
+
+    private static String bearer(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        return auth != null && auth.startsWith("Bearer ") ? auth.substring("Bearer ".length()) : "";
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Starts the server on the data file at the given path. */
+    public static AppServer start(String accountsPath) throws IOException {
+        try (Reader r = new InputStreamReader(Files.newInputStream(new File(accountsPath).toPath()), StandardCharsets.UTF_8)) {
+            return new AppServer(r);
+        }
+    }
+}
