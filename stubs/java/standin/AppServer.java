@@ -4,7 +4,9 @@
  * e-mail, password, web-login codes, QR tokens and its data in the shape UserEntity.UserInfo
  * parses). It checks passwords, codes and QR tokens, issues a token at each login and checks it
  * on the calls that need one, keeps what is posted to it (received()), and speaks text for
- * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it.
+ * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it;
+ * with serveTls it also answers, on port 443, the https names that the app's code hard-codes
+ * (stubs/data/hosts points them at this machine).
  */
 package standin;
 
@@ -14,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,12 +29,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class AppServer {
     /** One request the server took: its method, path and body. */
@@ -50,6 +59,7 @@ public final class AppServer {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final HttpServer http;
+    private HttpsServer https;
 
     /** Serves the accounts of the data file on a free port of this machine. */
     public AppServer(Reader accountsFile) throws IOException {
@@ -65,6 +75,25 @@ public final class AppServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
+    }
+
+    /** Also serves https on the port, with the key and certificate of the PKCS12 key store. */
+    public void serveTls(int port, String keyStorePath, char[] password) throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(new File(keyStorePath).toPath())) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", this::handle);
+        https.start();
     }
 
     /** What was posted to a path (all paths with null), oldest first. */

@@ -10,7 +10,12 @@ import tw.com.syrovel.apiUrl
  * the app's server (started once for the process) with apiUrl pointed at it.
  */
 object AppHost {
-    val server: AppServer by lazy { AppServer.start("stubs/data/accounts.json") }
+    val server: AppServer by lazy {
+        AppServer.start("stubs/data/accounts.json").apply {
+            // The https names that the code hard-codes (stubs/data/hosts) reach it too.
+            System.getProperty("standin.keystore")?.let { serveTls(443, it, "standin".toCharArray()) }
+        }
+    }
 
     fun install(app: Application): StandInBoard {
         // Installing the app grants what its manifest asks for; the overlay permission is the
