@@ -58,8 +58,9 @@ private fun takeLogin(response: Response<ResponseBody>, what: String) {
         val info = Gson().fromJson(response.body()?.string(), UserEntity.UserInfo::class.java)
         userData = info
         loginToken = info.token
-        google_drive_refresh_token = info.data.googleRefreshToken
-        one_drive_refresh_token = info.data.oneDriveRefreshToken
+        // Gson leaves out what the answer lacks, whatever the Kotlin defaults say.
+        google_drive_refresh_token = (info.data.googleRefreshToken as String?).orEmpty()
+        one_drive_refresh_token = (info.data.oneDriveRefreshToken as String?).orEmpty()
         AppLog.i(TAG, "$what ok: ${info.data.username.maskAccount()}")
     } else {
         userData = null

@@ -11,8 +11,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 // Login screens that host a web view, and a check for network connectivity.
 @Composable
 fun NtpcLogin(userViewModel: UserViewModel) {
-    var initUrl = "https://auth.ntpc.edu.tw/oauth/authorize.php?client_id=YOUR_CLIENT_ID&scope=User.Mail,User.BasicInfo,UserInfo,User.Application&state=&redirect_uri=https://www.app-backend.example/ntpc/callback&response_type=code"
-    var initUrl1 = "https://auth.ntpc.edu.tw/oauth/authorize.php?client_id=YOUR_CLIENT_ID&scope=User.Mail,User.BasicInfo,UserInfo,User.Application&state=&redirect_uri=https://www.app-backend.example/ntpc/callback&response_type=code"
+    var initUrl = "https://auth.ntpc.edu.tw/oauth/authorize.php?client_id=YOUR_CLIENT_ID&scope=User.Mail,User.BasicInfo,UserInfo,User.Application&state=&redirect_uri=https://www.app-portal.example/ntpc/callback&response_type=code"
+    var initUrl1 = "https://auth.ntpc.edu.tw/oauth/authorize.php?client_id=YOUR_CLIENT_ID&scope=User.Mail,User.BasicInfo,UserInfo,User.Application&state=&redirect_uri=https://www.app-portal.example/ntpc/callback&response_type=code"
     // Read once when the factory runs, so later changes never reach the client.
     var getDmsDirect = false
 
