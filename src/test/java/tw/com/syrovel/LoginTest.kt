@@ -45,6 +45,9 @@ class LoginTest {
         val app = shadowOf(compose.activity.application)
         val started = generateSequence { app.nextStartedService }.map { it.component?.className }.toList()
         assertTrue(started.toString(), started.containsAll(listOf(ForegroundService::class.java.name, MyService::class.java.name)))
+        // With nothing kept, no login is tried.
+        compose.waitForIdle()
+        assertTrue(AppHost.server.received("/login").isEmpty())
     }
 
     @Test
