@@ -6,7 +6,8 @@
  * on the calls that need one, keeps what is posted to it (received()), and speaks text for
  * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it;
  * with serveTls it also answers, on port 443, the https names that the app's code hard-codes
- * (stubs/data/hosts points them at this machine).
+ * (stubs/data/hosts points them at this machine). Requests for LINE's and WhatsApp's hosts go to
+ * their stand-ins (messaging()), which check the token they are given and keep the messages.
  */
 package standin;
 
@@ -107,10 +108,25 @@ public final class AppServer {
         return out;
     }
 
+    /** The token that LINE's and WhatsApp's stand-ins accept (the app's settings hold it). */
+    private volatile String messagingToken = "";
+
+    public void acceptMessagingToken(String token) {
+        messagingToken = token;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).split(":")[0];
         received.add(new Received(ex.getRequestMethod(), path, body));
+        if (host.equals("api.line.me") || host.equals("graph.facebook.com")) {
+            // LINE's push and WhatsApp's messages: kept (received()) when the token is right.
+            boolean ok = !messagingToken.isEmpty() && messagingToken.equals(bearer(ex))
+                    && (path.equals("/v2/bot/message/push") || path.endsWith("/messages"));
+            send(ex, ok ? 200 : 401, "application/json", ok ? "{}" : "{\"message\":\"invalid token\"}");
+            return;
+        }
         try {
             JsonObject in = body.startsWith("{") ? new Gson().fromJson(body, JsonObject.class) : new JsonObject();
             switch (path) {

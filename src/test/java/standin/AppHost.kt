@@ -13,7 +13,13 @@ object AppHost {
     val server: AppServer by lazy {
         AppServer.start("stubs/data/accounts.json").apply {
             // The https names that the code hard-codes (stubs/data/hosts) reach it too.
-            System.getProperty("standin.keystore")?.let { serveTls(443, it, "standin".toCharArray()) }
+            System.getProperty("standin.keystore")?.let {
+                try {
+                    serveTls(443, it, "standin".toCharArray())
+                } catch (e: java.net.BindException) {
+                    System.err.println("AppHost: port 443 is taken; the names the code hard-codes are not served ($e)")
+                }
+            }
         }
     }
 

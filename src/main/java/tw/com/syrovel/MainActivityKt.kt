@@ -50,8 +50,10 @@ fun LockScreen(userViewModel: UserViewModel) {
     // only once, so focus is requested through the instance from the first composition.
     val focusRequester = FocusRequester()
     var inputCode by remember { mutableStateOf("") }
+    val nfcValue = remember { mutableStateOf("") }
     fun onValueChange(newValue: String) {
         inputCode = newValue
+        LockScreenNfcChangeHandler(nfcValue, userViewModel, context)(newValue)
         // Input arrives character by character from a reader, so this runs on every keystroke; the
         // lookup fires only once the full callback prefix is present and enough characters follow
         // it.
