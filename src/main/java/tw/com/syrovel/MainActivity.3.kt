@@ -35,6 +35,8 @@ fun LiveTvScreen(videoId : String) {
                     .build()
                 // The listener receives videoId and is created once in the factory, so a later
                 // videoId change does not reach this player.
+                // initialize() below starts the player, so the view must not start one itself.
+                enableAutomaticInitialization = false
                 initialize(LiveTvVideoListener(videoId), options)
 
             }

@@ -80,18 +80,12 @@ public class UserViewModel {
 
     /** Shows the previous entry of the board, from the first going round to the last. */
     public void boardBack() {
-        int size = getBoard().size();
-        if (size > 0) {
-            setBoardIndex(getBoardIndex() == 0 ? size - 1 : getBoardIndex() - 1);
-        }
+        new LockScreenPrevBoard(this).invoke();
     }
 
     /** Shows the next entry of the board, from the last going round to the first. */
     public void boardNext() {
-        int size = getBoard().size();
-        if (size > 0) {
-            setBoardIndex(getBoardIndex() >= size - 1 ? 0 : getBoardIndex() + 1);
-        }
+        new LockScreenNextBoard(this).invoke();
     }
 
     public String getBoardYoutube() { return boardYoutube.getValue(); }

@@ -1,0 +1,100 @@
+package tw.com.syrovel.dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import standin.waitFor
+import tw.com.syrovel.BoardEntity
+import tw.com.syrovel.MainActivity
+import tw.com.syrovel.R
+import tw.com.syrovel.userViewModel
+
+/** The lock screen: its reader input and its bulletin board. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land")
+class LockScreenTest {
+    private fun hasPlayer(v: View): Boolean = v is YouTubePlayerView ||
+        (v is ViewGroup && (0 until v.childCount).any { hasPlayer(v.getChildAt(it)) })
+
+    init {
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun locked() {
+        chooseDevice(compose.activity)
+        userViewModel.board = listOf(
+            BoardEntity.BoardInfo("2030-01-01 08:00", 0, "Sports day on Friday", "#1565C0", "#FFFFFF", 18),
+            BoardEntity.BoardInfo("2030-01-01 09:00", 1, "https://monitor.example/media/timetable.png"),
+            BoardEntity.BoardInfo("2030-01-01 10:00", 2, "M7lc1UVf-VE"),
+        )
+        userViewModel.boardIndex = 0
+        userViewModel.boardAuto = false
+        userViewModel.lockScreen = true
+        compose.waitForIdle()
+    }
+
+    private fun reader() = compose.onNode(hasSetTextAction())
+
+    @Test
+    fun aRegisteredCardUnlocksAndOthersDoNot() {
+        reader().performTextInput("0499999999")
+        compose.waitForIdle()
+        assertTrue(userViewModel.lockScreen)
+        reader().performTextReplacement("0412345678")
+        compose.waitFor { !userViewModel.lockScreen }
+        compose.waitForIdle()
+        assertEquals(0, compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    @Test
+    fun anUnknownSealReaderUuidShowsItsError() {
+        reader().performTextInput("app://callback.example?model=seal&uuid=ABCDEFGHIJKLMNO")
+        compose.waitForIdle()
+        assertEquals("Unknown card: ABCDEFGHIJKLMNO", ShadowToast.getTextOfLatestToast())
+        assertTrue(userViewModel.lockScreen)
+    }
+
+    @Test
+    fun theBulletinBoardShowsItsEntriesAndPreviousAndNextGoRound() {
+        compose.onNodeWithText("1 / 3．").assertIsDisplayed()
+        compose.onNodeWithText("Sports day on Friday").assertIsDisplayed()
+        val previous = compose.activity.getString(R.string.Previous) + "．"
+        val next = compose.activity.getString(R.string.Next) + "．"
+        compose.onNodeWithText(previous).performClick()
+        compose.waitFor { userViewModel.boardIndex == 2 }
+        compose.onNodeWithText("2030-01-01 10:00").assertIsDisplayed()
+        assertTrue("the YouTube entry plays in a player", hasPlayer(compose.activity.window.decorView))
+        compose.onNodeWithText(next).performClick()
+        compose.waitFor { userViewModel.boardIndex == 0 }
+        compose.onNodeWithText(next).performClick()
+        compose.waitFor { userViewModel.boardIndex == 1 }
+        compose.onNodeWithText("2 / 3．").assertIsDisplayed()
+        compose.onNodeWithText(compose.activity.getString(R.string.Turn_on_automatic_carousel)).performClick()
+        compose.waitFor { userViewModel.boardAuto }
+        assertFalse(compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty())
+    }
+}
