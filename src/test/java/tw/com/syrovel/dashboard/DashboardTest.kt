@@ -130,3 +130,4 @@ class LogoutTest {
         assertTrue(securePrefs(compose.activity).all.isEmpty())
     }
 }
+
