@@ -1,0 +1,147 @@
+package tw.com.syrovel.service
+
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.AppHost
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import tw.com.syrovel.BoardEntity
+import tw.com.syrovel.WindowImage
+import tw.com.syrovel.WindowText
+import tw.com.syrovel.WindowYoutube
+import tw.com.syrovel.getMediaUrl
+import tw.com.syrovel.windowAudio
+import tw.com.syrovel.windowImage
+import tw.com.syrovel.windowText
+import tw.com.syrovel.windowYoutube
+import tw.com.syrovel.boardRotateMaxSecond
+import tw.com.syrovel.loadBoard
+import tw.com.syrovel.overlayWindowVisibleCount
+import tw.com.syrovel.popSchedules
+import tw.com.syrovel.rebootTime
+import tw.com.syrovel.userViewModel
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+private fun minutesAgo(m: Long) = LocalDateTime.now().minusMinutes(m).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+
+/** The bulletin board's upkeep in MyService's timer. */
+@RunWith(RobolectricTestRunner::class)
+class BoardUpkeepTest {
+    @Test
+    fun oldEntriesAreDroppedAndTheBoardIsKeptForTheNextStart() {
+        chooseDevice("dev-101")
+        userViewModel.board = listOf(
+            BoardEntity.BoardInfo("2000-01-01 08:00", 0, "Long gone"),
+            BoardEntity.BoardInfo(minutesAgo(5), 0, "Fresh news"),
+        )
+        userViewModel.boardIndex = 1
+        val tick = startService()
+        tick(1)
+        assertEquals(listOf("Fresh news"), userViewModel.board.map { it.message })
+        assertEquals(0, userViewModel.boardIndex)
+        // The next start reads it back.
+        userViewModel.board = emptyList()
+        loadBoard(app)
+        assertEquals(listOf("Fresh news"), userViewModel.board.map { it.message })
+    }
+
+    @Test
+    fun theCarouselMovesOnEveryRotationAndGoesRound() {
+        chooseDevice("dev-101")
+        userViewModel.board = (1..3).map { BoardEntity.BoardInfo(minutesAgo(1), 0, "Entry $it") }
+        userViewModel.boardIndex = 0
+        userViewModel.boardTimer = boardRotateMaxSecond
+        userViewModel.boardAuto = true
+        val tick = startService()
+        val seen = mutableListOf<Int>()
+        repeat(3 * (boardRotateMaxSecond + 1)) {
+            tick(1)
+            seen += userViewModel.boardIndex
+        }
+        // The index stays for boardRotateMaxSecond + 1 ticks (the timer ticks once as it starts),
+        // then moves on, and from the last goes to the first.
+        val r = boardRotateMaxSecond
+        assertEquals(listOf(0, 1, 1, 2, 2, 0), listOf(seen[r - 2], seen[r - 1], seen[2 * r - 1], seen[2 * r], seen[3 * r], seen[3 * r + 1]))
+    }
+}
+
+/** The chosen device's schedule fires each entry once, at its time, into its window. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledPopupTest {
+    @Test
+    fun dueEntriesFireOnceIntoTheirWindowsAndLaterOnesWait() {
+        chooseDevice("dev-101")
+        val now = LocalDateTime.now()
+        val at = { m: Long -> now.plusMinutes(m).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) }
+        tw.com.syrovel.device!!.scheduleRecord = arrayOf(
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popText", "Assembly", "In the hall", at(-1)),
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popImage", "https://monitor.example/media/map.png", "", at(-1)),
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popAudio", "bell.mp3", "", at(-2)),
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popYoutube", "M7lc1UVf-VE", "", at(-1)),
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popText", "Home time", "", at(60)),
+        )
+        val bell = DataSource.toDataSource(getMediaUrl() + "bell.mp3")
+        ShadowMediaPlayer.addMediaInfo(bell, ShadowMediaPlayer.MediaInfo(5000, 0))
+        val tick = startService()
+        tick(2)
+        assertEquals(listOf(false, false, false, false, true), popSchedules.map { it.valid })
+        assertEquals(4, overlayWindowVisibleCount)
+        assertEquals(bell, shadowOf(windowAudio!!.mMediaPlayer).dataSource)
+        assertEquals(listOf(WindowText::class, WindowImage::class, WindowYoutube::class),
+            listOf(windowText!!::class, windowImage!!::class, windowYoutube!!::class))
+        tick(2)
+        assertEquals(4, overlayWindowVisibleCount)
+    }
+}
+
+/** The services' start: MyService counts its starts and says so once. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceStartTest {
+    @Test
+    fun myServiceCountsItsStartsAndShowsItsToastOnce() {
+        settings().edit().putInt("rebootTime", 4).commit()
+        chooseDevice("dev-205")
+        val tick = startService()
+        assertEquals(5, rebootTime)
+        assertEquals(5, settings().getInt("rebootTime", 0))
+        tick(3)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("DMS+ Service Start", ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** Online time and uploads every period of the chosen device. */
+@RunWith(RobolectricTestRunner::class)
+class UploadTest {
+    @Test
+    fun everyPeriodTheMonitorDataIsRecordedAndTheDeviceUpdated() {
+        chooseDevice("dev-101")
+        val tick = startService()
+        tick(61)
+        settle { AppHost.server.received("/device/dev-101/").isNotEmpty() }
+        assertTrue(AppHost.server.received("/record/").isNotEmpty())
+        val update = Gson().fromJson(AppHost.server.received("/device/dev-101/").first().body, Map::class.java)
+        assertTrue(update.containsKey("android_version") && update.containsKey("onlineTimeTotal"))
+        assertTrue(settings().getLong("savedOnlineTime", 0) >= 3600)
+    }
+}
+
+/** A device with a period of 0 sends nothing. */
+@RunWith(RobolectricTestRunner::class)
+class NoUploadTest {
+    @Test
+    fun aPeriodOfZeroSendsNothing() {
+        chooseDevice("dev-205")
+        val tick = startService()
+        tick(70)
+        assertFalse(AppHost.server.received(null).any { it.path == "/record/" || it.path.startsWith("/device/") })
+    }
+}
