@@ -7,7 +7,9 @@
  * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it;
  * with serveTls it also answers, on port 443, the https names that the app's code hard-codes
  * (stubs/data/hosts points them at this machine). Requests for LINE's and WhatsApp's hosts go to
- * their stand-ins (messaging()), which check the token they are given and keep the messages.
+ * their stand-ins (messaging()), which check the token they are given and keep the messages;
+ * those for New Taipei's report server (dms.ntpc.edu.tw) to its stand-in, which issues a token for
+ * the client id and secret it accepts and keeps the uploads made with it.
  */
 package standin;
 
@@ -115,11 +117,41 @@ public final class AppServer {
         messagingToken = token;
     }
 
+    /** The client that New Taipei's report server accepts, as "id:secret" in Basic auth. */
+    private volatile String ntpcClient = "";
+    private final Map<String, Boolean> ntpcTokens = new ConcurrentHashMap<>();
+
+    public void acceptNtpcClient(String id, String secret) {
+        ntpcClient = "Basic " + java.util.Base64.getEncoder().encodeToString((id + ":" + secret).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void handleNtpc(HttpExchange ex, String path, String body) throws IOException {
+        if (path.equals("/api/v1/token")) {
+            boolean ok = !ntpcClient.isEmpty() && ntpcClient.equals(ex.getRequestHeaders().getFirst("Authorization"))
+                    && body.contains("grant_type=client_credentials");
+            if (!ok) {
+                send(ex, 401, "application/json", "{\"error\":\"invalid_client\"}");
+                return;
+            }
+            String token = UUID.randomUUID().toString();
+            ntpcTokens.put(token, true);
+            send(ex, 200, "application/json", "{\"access_token\":\"" + token + "\",\"token_type\":\"Bearer\"}");
+        } else if (path.equals("/api/v1/upload") && ntpcTokens.containsKey(bearer(ex))) {
+            send(ex, 200, "application/json", "{\"message\":\"ok\"}");
+        } else {
+            send(ex, 401, "application/json", "{\"error\":\"invalid_token\"}");
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).split(":")[0];
         received.add(new Received(ex.getRequestMethod(), path, body));
+        if (host.equals("dms.ntpc.edu.tw")) {
+            handleNtpc(ex, path, body);
+            return;
+        }
         if (host.equals("api.line.me") || host.equals("graph.facebook.com")) {
             // LINE's push and WhatsApp's messages: kept (received()) when the token is right.
             boolean ok = !messagingToken.isEmpty() && messagingToken.equals(bearer(ex))

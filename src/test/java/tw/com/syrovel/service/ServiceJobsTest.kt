@@ -23,6 +23,9 @@ import tw.com.syrovel.windowText
 import tw.com.syrovel.windowYoutube
 import tw.com.syrovel.boardRotateMaxSecond
 import tw.com.syrovel.loadBoard
+import tw.com.syrovel.ntpcClientId
+import tw.com.syrovel.ntpcClientSecret
+import tw.com.syrovel.sdf
 import tw.com.syrovel.overlayWindowVisibleCount
 import tw.com.syrovel.popSchedules
 import tw.com.syrovel.rebootTime
@@ -143,5 +146,40 @@ class NoUploadTest {
         val tick = startService()
         tick(70)
         assertFalse(AppHost.server.received(null).any { it.path == "/record/" || it.path.startsWith("/device/") })
+    }
+}
+
+/** After a reboot, the span kept from before goes to New Taipei's report server. */
+@RunWith(RobolectricTestRunner::class)
+class NtpcReportTest {
+    @Test
+    fun theKeptSpanIsReportedWithATokenAfterAReboot() {
+        ntpcClientId = "board-client"
+        ntpcClientSecret = "board-secret"
+        AppHost.server.acceptNtpcClient("board-client", "board-secret")
+        val start = sdf.parse("2030-01-01 08:00:00")!!
+        val last = sdf.parse("2030-01-01 12:00:00")!!
+        settings().edit().putLong("dmsStartTime", start.time).putLong("dmsLastReportTime", last.time).commit()
+        chooseDevice("dev-101")
+        val tick = startService()
+        tick(1)
+        settle { AppHost.server.received("/api/v1/upload").isNotEmpty() }
+        assertEquals(1, AppHost.server.received("/api/v1/token").size)
+        val upload = AppHost.server.received("/api/v1/upload").single().body
+        assertTrue(upload, upload.contains("2030-01-01 08:00:00") && upload.contains("2030-01-01 12:00:00"))
+        settle { settings().getLong("dmsStartTime", 0) != start.time }
+    }
+}
+
+/** With nothing kept, nothing is reported. */
+@RunWith(RobolectricTestRunner::class)
+class NtpcNoReportTest {
+    @Test
+    fun nothingKeptSendsNothing() {
+        AppHost.server.acceptNtpcClient(ntpcClientId, ntpcClientSecret)
+        chooseDevice("dev-101")
+        val tick = startService()
+        tick(3)
+        assertTrue(AppHost.server.received(null).none { it.path.startsWith("/api/v1/") })
     }
 }
