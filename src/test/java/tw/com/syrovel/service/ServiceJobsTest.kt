@@ -23,6 +23,22 @@ import tw.com.syrovel.windowText
 import tw.com.syrovel.windowYoutube
 import tw.com.syrovel.boardRotateMaxSecond
 import tw.com.syrovel.loadBoard
+import tw.com.syrovel.WindowEr
+import tw.com.syrovel.R
+import android.widget.VideoView
+import android.view.WindowManager
+import org.robolectric.shadows.ShadowVideoView
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import java.io.File
+import tw.com.syrovel.ForegroundService
+import tw.com.syrovel.MainActivity
+import tw.com.syrovel.MyApp
+import tw.com.syrovel.periodListFromServer
+import android.provider.Settings
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowSettings
+import java.time.LocalTime
 import tw.com.syrovel.ntpcClientId
 import tw.com.syrovel.ntpcClientSecret
 import tw.com.syrovel.sdf
@@ -181,5 +197,69 @@ class NtpcNoReportTest {
         val tick = startService()
         tick(3)
         assertTrue(AppHost.server.received(null).none { it.path.startsWith("/api/v1/") })
+    }
+}
+
+/** The foreground service starts only once the overlay permission is granted. */
+@RunWith(RobolectricTestRunner::class)
+class ForegroundStartTest {
+    private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+
+    @Test
+    fun theForegroundServiceWaitsForTheOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse(startedServices().contains(ForegroundService::class.java.name))
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        screen.pause().resume()
+        assertTrue(startedServices().contains(ForegroundService::class.java.name))
+        val foreground = Robolectric.buildService(ForegroundService::class.java).create().startCommand(0, 1).get()
+        assertEquals(MyApp.CHANNEL_ID, shadowOf(foreground).lastForegroundNotification.channelId)
+    }
+}
+
+/** Status 501: the chosen device's service periods are read into periodListFromServer. */
+@RunWith(RobolectricTestRunner::class)
+class ServicePeriodTest {
+    @Test
+    fun theServicesBusinessCheckLeadsTheMainScreenToReadTheServicePeriods() {
+        ShadowSettings.setCanDrawOverlays(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        chooseDevice("dev-101")
+        val tick = startService()
+        tick(1)
+        assertEquals(501, userViewModel.statusCode)
+        settle { periodListFromServer.isNotEmpty() }
+        assertEquals(listOf(LocalTime.of(8, 0) to LocalTime.of(12, 0), LocalTime.of(13, 0) to LocalTime.of(17, 0)), periodListFromServer)
+    }
+}
+
+/** WindowEr's two modes: the looping sign video, and text read aloud by the server's speech. */
+@RunWith(RobolectricTestRunner::class)
+class WindowErTest {
+    @Test
+    fun theSignVideoPlaysInItsOverlay() {
+        val window = WindowEr(app)
+        window.open("Sign", "")
+        assertEquals(1, overlayWindowVisibleCount)
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.single()
+        val video: VideoView = overlay.findViewById(R.id.videoView)
+        assertEquals("android.resource://tw.com.monitor1/${R.raw.dhmsign1}", shadowOf(video).videoURIString)
+        assertEquals(ShadowVideoView.START, shadowOf(video).currentVideoState)
+    }
+
+    @Test
+    fun textIsSpokenWithTheServersSpeechAndPlayed() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        chooseDevice("dev-101")
+        val window = WindowEr(app)
+        window.openWithVoice("Please line up", "24-FFFFFF-000000")
+        settle { window.mMediaPlayer?.isPlaying == true }
+        assertTrue(AppHost.server.received("/ajax/aiProxy").single().body.contains("Please line up"))
+        val source = shadowOf(window.mMediaPlayer).dataSource
+        val played = File(System.getProperty("java.io.tmpdir")).listFiles()!!
+            .single { it.name.startsWith("tts") && DataSource.toDataSource(it.absolutePath) == source }
+        assertEquals("RIFF", played.readBytes().copyOfRange(0, 4).decodeToString())
     }
 }
