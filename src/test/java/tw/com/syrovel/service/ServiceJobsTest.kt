@@ -23,6 +23,8 @@ import tw.com.syrovel.windowText
 import tw.com.syrovel.windowYoutube
 import tw.com.syrovel.boardRotateMaxSecond
 import tw.com.syrovel.loadBoard
+import tw.com.syrovel.dmsStartTime
+import java.util.Date
 import tw.com.syrovel.WindowEr
 import tw.com.syrovel.R
 import android.widget.VideoView
@@ -184,6 +186,10 @@ class NtpcReportTest {
         val upload = AppHost.server.received("/api/v1/upload").single().body
         assertTrue(upload, upload.contains("2030-01-01 08:00:00") && upload.contains("2030-01-01 12:00:00"))
         settle { settings().getLong("dmsStartTime", 0) != start.time }
+        // Six hours after the start of the span, the next one goes.
+        dmsStartTime = Date(System.currentTimeMillis() - 21_600_200)
+        tick(1)
+        settle { AppHost.server.received("/api/v1/upload").size == 2 }
     }
 }
 
