@@ -131,3 +131,23 @@ class LogoutTest {
     }
 }
 
+
+/** A board whose system cannot tell the monitor data: the dashboard shows the error instead. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardLoadFailureTest {
+    init {
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun aFailureInLoadingShowsTheErrorText() {
+        shadowOf(compose.activity.application).setSystemService(android.content.Context.ACTIVITY_SERVICE, null)
+        chooseDevice(compose.activity)
+        compose.waitForIdle()
+        compose.onNodeWithTag("greetingError").assertIsDisplayed()
+        compose.onNodeWithText("Board 101 ").assertIsDisplayed()
+    }
+}
