@@ -9,7 +9,9 @@
  * (stubs/data/hosts points them at this machine). Requests for LINE's and WhatsApp's hosts go to
  * their stand-ins (messaging()), which check the token they are given and keep the messages;
  * those for New Taipei's report server (dms.ntpc.edu.tw) to its stand-in, which issues a token for
- * the client id and secret it accepts and keeps the uploads made with it.
+ * the client id and secret it accepts and keeps the uploads made with it; and those for the cloud
+ * drives' token addresses (cloud-api.example) issue an access token for a refresh token that an
+ * account holds (accessTokens() keeps which).
  */
 package standin;
 
@@ -125,6 +127,42 @@ public final class AppServer {
         ntpcClient = "Basic " + java.util.Base64.getEncoder().encodeToString((id + ":" + secret).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The cloud drives' access tokens issued, with the refresh token each was issued for. */
+    private final Map<String, String> cloudTokens = new ConcurrentHashMap<>();
+
+    public Map<String, String> accessTokens() {
+        return cloudTokens;
+    }
+
+    private void handleCloudToken(HttpExchange ex, String path, String body) throws IOException {
+        String refresh = body.startsWith("{") ? str(new Gson().fromJson(body, JsonObject.class), "refreshToken") : "";
+        String field = path.startsWith("/GoogleUser/") ? "googleRefreshToken"
+                : path.startsWith("/OneDriveUser/") ? "oneDriveRefreshToken" : null;
+        if (field == null || refresh.isEmpty() || !accountsHold(field, refresh)) {
+            send(ex, 401, "application/json", "{\"message\":\"unknown refresh token\"}");
+            return;
+        }
+        String token = field.substring(0, 1) + "at-" + UUID.randomUUID();
+        cloudTokens.put(token, refresh);
+        send(ex, 200, "application/json", "{\"accessToken\":\"" + token + "\"}");
+    }
+
+    /** Whether an account, or one of its NFC tags, holds the refresh token in the field. */
+    private boolean accountsHold(String field, String refresh) {
+        for (JsonElement e : accounts) {
+            JsonObject data = e.getAsJsonObject().getAsJsonObject("data");
+            if (refresh.equals(str(data, field))) {
+                return true;
+            }
+            for (JsonElement tag : data.getAsJsonArray("nfc")) {
+                if (refresh.equals(str(tag.getAsJsonObject(), field))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void handleNtpc(HttpExchange ex, String path, String body) throws IOException {
         if (path.equals("/api/v1/token")) {
             boolean ok = !ntpcClient.isEmpty() && ntpcClient.equals(ex.getRequestHeaders().getFirst("Authorization"))
@@ -148,6 +186,10 @@ public final class AppServer {
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).split(":")[0];
         received.add(new Received(ex.getRequestMethod(), path, body));
+        if (host.equals("cloud-api.example")) {
+            handleCloudToken(ex, path, body);
+            return;
+        }
         if (host.equals("dms.ntpc.edu.tw")) {
             handleNtpc(ex, path, body);
             return;

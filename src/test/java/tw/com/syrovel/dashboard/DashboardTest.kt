@@ -29,6 +29,8 @@ import tw.com.syrovel.CloudActivity
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.R
 import tw.com.syrovel.device
+import tw.com.syrovel.google_drive_access_token
+import tw.com.syrovel.one_drive_access_token
 import tw.com.syrovel.lineBotToken
 import tw.com.syrovel.loginToken
 import tw.com.syrovel.securePrefs
@@ -87,6 +89,9 @@ class DashboardTest {
         assertEquals(ComponentName(compose.activity, CloudActivity::class.java), started.component)
         compose.waitFor { AppHost.server.received("/GoogleUser/GetAccessTokenForAndroid").isNotEmpty() }
         assertTrue(AppHost.server.received("/GoogleUser/GetAccessTokenForAndroid").last().body.contains("google-refresh-tag"))
+        compose.waitFor { google_drive_access_token.isNotEmpty() && one_drive_access_token.isNotEmpty() }
+        assertEquals("google-refresh-tag", AppHost.server.accessTokens()[google_drive_access_token])
+        assertEquals("onedrive-refresh-tag", AppHost.server.accessTokens()[one_drive_access_token])
     }
 
     @Test
