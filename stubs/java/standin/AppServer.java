@@ -11,7 +11,9 @@
  * those for New Taipei's report server (dms.ntpc.edu.tw) to its stand-in, which issues a token for
  * the client id and secret it accepts and keeps the uploads made with it; and those for the cloud
  * drives' token addresses (cloud-api.example) issue an access token for a refresh token that an
- * account holds (accessTokens() keeps which).
+ * account holds (accessTokens() keeps which). Google Drive's and Microsoft Graph's hosts go to their
+ * stand-in (CloudDrives), which serves the folder that the setting cloudDrivesFolder names
+ * (stubs/data/drives by default; serveDrives changes it) and accepts the access tokens issued here.
  */
 package standin;
 
@@ -134,6 +136,14 @@ public final class AppServer {
         return cloudTokens;
     }
 
+    private final CloudDrives drives = new CloudDrives(new File(System.getProperty("cloudDrivesFolder", "stubs/data/drives")),
+            t -> t.startsWith("gat-") && cloudTokens.containsKey(t), t -> t.startsWith("oat-") && cloudTokens.containsKey(t));
+
+    /** Serves the drives from this folder: its google-drive and onedrive folders. */
+    public void serveDrives(File folder) {
+        drives.serve(folder);
+    }
+
     private void handleCloudToken(HttpExchange ex, String path, String body) throws IOException {
         String refresh = body.startsWith("{") ? str(new Gson().fromJson(body, JsonObject.class), "refreshToken") : "";
         String field = path.startsWith("/GoogleUser/") ? "googleRefreshToken"
@@ -188,6 +198,14 @@ public final class AppServer {
         received.add(new Received(ex.getRequestMethod(), path, body));
         if (host.equals("cloud-api.example")) {
             handleCloudToken(ex, path, body);
+            return;
+        }
+        if (host.equals("www.googleapis.com")) {
+            drives.google(ex, bearer(ex));
+            return;
+        }
+        if (host.equals("graph.microsoft.com")) {
+            drives.graph(ex, bearer(ex));
             return;
         }
         if (host.equals("dms.ntpc.edu.tw")) {

@@ -31,6 +31,8 @@ object AppHost {
         val board = BoardHost.install(app)
         StandInKeyStore.install()
         apiUrl = server.url()
+        // Each test's app gets new storage folders; FileProvider keeps the folders it first saw.
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         return board
     }
 }

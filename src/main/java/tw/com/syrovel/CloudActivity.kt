@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import com.obnerio.nfc.management.model.CloudType
 import com.obnerio.nfc.management.model.FileData
+import com.obnerio.nfc.management.model.FileType
 import com.obnerio.nfc.management.utilities.CloudManager
 import com.obnerio.nfc.management.utilities.FileHelper
 import com.obnerio.nfc.management.view.CloudItemView
@@ -72,7 +73,25 @@ class CloudActivity : Activity(), FileView.FileActionListener, CloudItemView.Cli
         }
     }
 
+    /**
+     * A double tap or the Download button: a folder opens in its panel; a cloud file is opened
+     * once it is downloaded, and downloaded first otherwise.
+     */
     override fun tryOpen(fileView: FileView) {
-        fileView.fileData?.let { open(it) }
+        val fileData = fileView.fileData ?: return
+        when (val panel = panels[fileData.cloudType]) {
+            is GoogleDriveView -> when {
+                fileData.fileType == FileType.Folder -> panel.changeFolder(fileData)
+                File(CloudManager.getGoogleFilePath(this, fileData)).exists() -> open(fileData)
+                else -> panel.download(fileData, fileView)
+            }
+            is OneDriveView -> when {
+                fileData.mimeType == "application/folder" -> panel.changeFolder(fileData)
+                File(CloudManager.getOneDriveFilePath(this, fileData)).exists() -> open(fileData)
+                else -> panel.download(fileData, fileView)
+            }
+            is LocalRepositoryView ->
+                if (File(fileData.fileID).isDirectory) panel.openFolder(fileData.fileID) else open(fileData)
+        }
     }
 }

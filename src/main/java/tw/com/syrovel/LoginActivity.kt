@@ -87,18 +87,7 @@ class LoginActivity : AppCompatActivity() {
                     for (t in userData!!.data.nfc) {
                         if (tagValueReturn == t.nfc) {
                             foundTag = true
-                            google_drive_refresh_token =
-                                t.googleRefreshToken
-                            one_drive_refresh_token =
-                                t.oneDriveRefreshToken
-                            CoroutineScope(Dispatchers.IO).launch {
-                                if (google_drive_refresh_token != ""){
-                                    refreshGoogleToken()
-                                }
-                                if (one_drive_refresh_token!=""){
-                                    refreshOneDriveToken()
-                                }
-                            }
+                            refreshTagTokens(t)
                         }
                     }
                     if (foundTag) {
@@ -186,6 +175,22 @@ class LoginActivity : AppCompatActivity() {
         errorPanel = findViewById(R.id.errorPanel)
         errorTextView = findViewById(R.id.loginErrorTextView)
         progressPanel = findViewById(R.id.progressPanel)
+    }
+
+    /** Keeps the tag's refresh tokens and refreshes the cloud drives' access tokens with them. */
+    private fun refreshTagTokens(t: UserEntity.NfcDetail) {
+        google_drive_refresh_token =
+            t.googleRefreshToken
+        one_drive_refresh_token =
+            t.oneDriveRefreshToken
+        CoroutineScope(Dispatchers.IO).launch {
+            if (google_drive_refresh_token != ""){
+                refreshGoogleToken()
+            }
+            if (one_drive_refresh_token!=""){
+                refreshOneDriveToken()
+            }
+        }
     }
 
     private var cancelLoginButton: Button? = null
@@ -297,6 +302,7 @@ class LoginActivity : AppCompatActivity() {
                 } else {
                     AppLog.d(this.tag, "Discover NFC Tag : $nfcTagID")
                     if (isRegisteredNfcTag(nfcTagID)) {
+                        refreshTagTokens(userData!!.data.nfc.first { it.nfc == nfcTagID })
                         login(nfcTagID)
                     } else {
                         Toast.makeText(this@LoginActivity, R.string.unregistered_nfc, Toast.LENGTH_SHORT)

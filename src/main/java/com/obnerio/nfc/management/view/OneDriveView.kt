@@ -134,9 +134,8 @@ class OneDriveView : ConstraintLayout {
         retryPanel = findViewById(R.id.retryPanel)
         retryButton = findViewById(R.id.retryButton)
         retryButton?.setOnClickListener {
-            // Retry passes currentFolderId, an id, while other calls to goToFolder pass a folder
-            // path.
-            goToFolder(currentFolderId)
+            // Retry lists the current folder again by its path, as the other calls to goToFolder do.
+            goToFolder(getCurrentFolderPath())
             retryPanel?.visibility = View.GONE
         }
 
@@ -191,7 +190,7 @@ class OneDriveView : ConstraintLayout {
         val selected = selectedFileData
         if (selected != null) {
             // Download is only offered while the file is not yet stored locally; open only once it is
-            val path = CloudManager.getGoogleFilePath(context, selected)
+            val path = CloudManager.getOneDriveFilePath(context, selected)
             val isExistsInStorage = File(path).exists()
             downloadButton?.visibility = View.VISIBLE
             openButton?.visibility = View.VISIBLE
@@ -304,7 +303,7 @@ class OneDriveView : ConstraintLayout {
                         folderList.clear()
                         goToFolder(null)
                         // currentFolderId is reset after goToFolder. An empty id is how the root
-                        // is represented for retry.
+                        // is represented.
                         currentFolderId = ""
                     }
                 }
@@ -341,7 +340,7 @@ class OneDriveView : ConstraintLayout {
 
         override fun onCancelled() {
             // A cancelled listing leaves an empty panel with only the retry option. Retrying
-            // reloads currentFolderId.
+            // reloads the current folder.
             fileListPanel?.removeAllViews()
             progressView?.visibility = View.GONE
             retryPanel?.visibility = View.VISIBLE

@@ -263,7 +263,7 @@ class GoogleDriveViewModel(private val context: Context) {
                 downloadUrl = CloudManager.getGoogleExportPresentation(context, fileData.fileID)
             }
             "application/vnd.google-apps.drawing" -> { /* This is Google Draw file */
-                downloadUrl = CloudManager.getGoogleExportPDF(context, fileData.fileID)
+                downloadUrl = CloudManager.getGoogleExportImage(context, fileData.fileID)
             }
             "application/vnd.google-apps.document" -> { /* This is Google Doc file */
                 downloadUrl = CloudManager.getGoogleExportPDF(context, fileData.fileID)

@@ -153,8 +153,8 @@ class OneDriveViewModel (private val context: Context) {
             },
             Response.ErrorListener { error ->
                 fileOperationListener?.onCancelled()
-                Toast.makeText(context, context.getString(R.string.error_google_list_file) + " [$error: ${error.message}]", Toast.LENGTH_SHORT).show()
-                AppLog.d(TAG, "Google[List] error[$error]: ${error.message}")
+                Toast.makeText(context, context.getString(R.string.error_onedrive_list_file) + " [$error: ${error.message}]", Toast.LENGTH_SHORT).show()
+                AppLog.d(TAG, "OneDrive[List] error[$error]: ${error.message}")
             }) {
             override fun getHeaders(): HashMap<String, String> {
                 val headers = HashMap<String, String>()
