@@ -57,17 +57,17 @@ class OneDriveTest {
 
     @Test
     fun opensAFolderReturnsAndDownloadsTheChosenFileThenOpensIt() {
-        serveDrives("onedrive/Welcome.txt" to "welcome", "onedrive/Lessons/Decimals.txt" to "tenths")
+        serveDrives("onedrive/Welcome.txt" to "welcome", "onedrive/Class notes/Decimals.txt" to "tenths")
         val activity = open()
         val panel = activity.panel
         panel.awaitListing()
-        panel.file("Lessons").doubleTap()
+        panel.file("Class notes").doubleTap()
         panel.awaitListing()
         assertEquals(listOf("Decimals.txt"), panel.names())
-        assertEquals("Lessons", panel.findViewById<TextView>(R.id.pathTextView).text)
+        assertEquals("Class notes", panel.findViewById<TextView>(R.id.pathTextView).text)
         panel.button(R.id.returnButton).performClick()
         panel.awaitListing()
-        assertEquals(listOf("Lessons", "Welcome.txt"), panel.names())
+        assertEquals(listOf("Class notes", "Welcome.txt"), panel.names())
 
         val file = panel.file("Welcome.txt")
         file.tap()

@@ -1,6 +1,7 @@
 package com.obnerio.nfc.management.utilities
 
 import android.content.Context
+import android.net.Uri
 import com.android.volley.DefaultRetryPolicy
 import com.obnerio.nfc.management.model.FileData
 import java.io.File
@@ -111,13 +112,13 @@ object CloudManager {
 
     /**
      * Empty or null folderID lists the drive root; otherwise folderID is used as a path under
-     * root. Pages hold up to 50 items.
+     * root, URL-encoded except for its slashes. Pages hold up to 50 items.
      */
     fun getOneDriveListUrl(folderID: String? = null): String {
         return if (folderID == null || folderID.isEmpty())
             "https://graph.microsoft.com/v1.0/me/drive/root/children?\$top=50"
         else
-            "https://graph.microsoft.com/v1.0/me/drive/root:/$folderID:/children?\$top=50"
+            "https://graph.microsoft.com/v1.0/me/drive/root:/${Uri.encode(folderID, "/")}:/children?\$top=50"
     }
 
     fun getOneDriveDownloadUrl(itemID: String): String {
