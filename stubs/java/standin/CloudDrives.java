@@ -13,6 +13,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
@@ -135,12 +136,7 @@ final class CloudDrives {
     }
 
     private static void googleError(HttpExchange ex, int code, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject out = new JsonObject();
-        out.add("error", error);
-        send(ex, code, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+        sendError(ex, code, new JsonPrimitive(code), message);
     }
 
     // Microsoft Graph ------------------------------------------------------------------------
@@ -202,12 +198,7 @@ final class CloudDrives {
     }
 
     private static void graphError(HttpExchange ex, int code, String errorCode, String message) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", errorCode);
-        error.addProperty("message", message);
-        JsonObject out = new JsonObject();
-        out.add("error", error);
-        send(ex, code, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+        sendError(ex, code, new JsonPrimitive(errorCode), message);
     }
 
     // Both -----------------------------------------------------------------------------------
@@ -267,6 +258,16 @@ final class CloudDrives {
             out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         return out;
+    }
+
+    /** Both APIs answer a failure as {"error": {"code", "message"}}. */
+    private static void sendError(HttpExchange ex, int code, JsonPrimitive errorCode, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.add("code", errorCode);
+        error.addProperty("message", message);
+        JsonObject out = new JsonObject();
+        out.add("error", error);
+        send(ex, code, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

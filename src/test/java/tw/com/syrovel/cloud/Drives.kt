@@ -3,6 +3,7 @@ package tw.com.syrovel.cloud
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.flexbox.FlexboxLayout
 import com.obnerio.nfc.management.view.FileView
@@ -10,6 +11,7 @@ import com.obnerio.nfc.management.view.OperationButtonView
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import standin.AppHost
 import standin.waitUntil
 import tw.com.syrovel.CloudActivity
@@ -61,6 +63,17 @@ fun View.tap() = touch(this, MotionEvent.ACTION_UP)
 fun View.press() {
     touch(this, MotionEvent.ACTION_DOWN)
     touch(this, MotionEvent.ACTION_UP)
+}
+
+/** Opens the folder with a double tap, where it shows its files and path, then returns to the root. */
+fun View.opensAndReturns(folder: String, inside: List<String>, root: List<String>) {
+    file(folder).doubleTap()
+    awaitListing()
+    assertEquals(inside, names())
+    assertEquals(folder, findViewById<TextView>(R.id.pathTextView).text)
+    button(R.id.returnButton).performClick()
+    awaitListing()
+    assertEquals(root, names())
 }
 
 fun FileView.doubleTap() {

@@ -72,13 +72,7 @@ class GoogleDriveTest {
         val activity = open()
         val panel = activity.panel
         panel.awaitListing()
-        panel.file("Lessons").doubleTap()
-        panel.awaitListing()
-        assertEquals(listOf("Fractions.txt"), panel.names())
-        assertEquals("Lessons", panel.findViewById<TextView>(R.id.pathTextView).text)
-        panel.button(R.id.returnButton).performClick()
-        panel.awaitListing()
-        assertEquals(listOf("Lessons", "Welcome.txt"), panel.names())
+        panel.opensAndReturns("Lessons", listOf("Fractions.txt"), listOf("Lessons", "Welcome.txt"))
 
         panel.file("Lessons").doubleTap()
         panel.awaitListing()

@@ -61,13 +61,7 @@ class OneDriveTest {
         val activity = open()
         val panel = activity.panel
         panel.awaitListing()
-        panel.file("Class notes").doubleTap()
-        panel.awaitListing()
-        assertEquals(listOf("Decimals.txt"), panel.names())
-        assertEquals("Class notes", panel.findViewById<TextView>(R.id.pathTextView).text)
-        panel.button(R.id.returnButton).performClick()
-        panel.awaitListing()
-        assertEquals(listOf("Class notes", "Welcome.txt"), panel.names())
+        panel.opensAndReturns("Class notes", listOf("Decimals.txt"), listOf("Class notes", "Welcome.txt"))
 
         val file = panel.file("Welcome.txt")
         file.tap()
