@@ -47,13 +47,14 @@ class CloudActivity : Activity(), FileView.FileActionListener, CloudItemView.Cli
             return
         }
         items.forEach { if (it === cloudItemView) it.check() else it.uncheck() }
-        val panel = panels.getOrPut(cloudItemView.type) {
-            when (cloudItemView.type) {
-                CloudType.GoogleDrive -> GoogleDriveView(this, this).also { it.load() }
-                CloudType.OneDrive -> OneDriveView(this, this).also { it.load() }
-                else -> LocalRepositoryView(this, this).also { it.load() }
-            }
+        // Each choice lists its source anew from the root, with the access token that the NFC
+        // login has refreshed by then.
+        val panel = when (cloudItemView.type) {
+            CloudType.GoogleDrive -> GoogleDriveView(this, this).also { it.load() }
+            CloudType.OneDrive -> OneDriveView(this, this).also { it.load() }
+            else -> LocalRepositoryView(this, this).also { it.load() }
         }
+        panels[cloudItemView.type] = panel
         content.removeAllViews()
         content.addView(panel, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }

@@ -2,6 +2,7 @@ package tw.com.syrovel.cloud
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.obnerio.nfc.management.utilities.SettingManager
@@ -115,22 +116,24 @@ class GoogleDriveTest {
     }
 
     @Test
-    fun withoutATokenTheUnsetPanelShowsAndAFailedListOrDownloadShowsItsMessage() {
+    fun withoutATokenTheUnsetPanelShowsUntilChosenAgainAndAFailedListOrDownloadShowsItsMessage() {
         folder = serveDrives("google-drive/Welcome.txt" to "welcome")
         google_drive_access_token = ""
-        var panel = open().panel
-        waitUntil { panel.findViewById<View>(R.id.unsetPanel).visibility == View.VISIBLE }
-        assertEquals(panel.context.getString(R.string.error_google_unset) + "(-1)",
-            panel.findViewById<TextView>(R.id.unsetTextView).text.toString())
+        val activity = open()
+        val googleDrive = activity.findViewById<LinearLayout>(R.id.cloudItemPanel).getChildAt(0)
+        waitUntil { activity.panel.findViewById<View>(R.id.unsetPanel).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.error_google_unset) + "(-1)",
+            activity.panel.findViewById<TextView>(R.id.unsetTextView).text.toString())
 
         google_drive_access_token = "gat-not-issued"
-        panel = open().panel
-        waitUntil { panel.findViewById<View>(R.id.retryPanel).visibility == View.VISIBLE }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(panel.context.getString(R.string.error_google_list_file)))
+        googleDrive.tap()
+        waitUntil { activity.panel.findViewById<View>(R.id.retryPanel).visibility == View.VISIBLE }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.error_google_list_file)))
 
+        // Once the login's token has arrived, choosing Google Drive again lists it.
         refreshTagTokens()
-        val activity = open()
-        panel = activity.panel
+        googleDrive.tap()
+        val panel = activity.panel
         panel.awaitListing()
         File(folder, "google-drive/Welcome.txt").delete()
         panel.file("Welcome.txt").doubleTap()
