@@ -4,9 +4,12 @@
  * e-mail, password, web-login codes, QR tokens and its data in the shape UserEntity.UserInfo
  * parses). It checks passwords, codes and QR tokens, issues a token at each login and checks it
  * on the calls that need one, keeps what is posted to it (received()), and speaks text for
- * /ajax/aiProxy with espeak-ng. Runs and tests start it on this machine and point apiUrl at it;
- * with serveTls it also answers, on port 443, the https names that the app's code hard-codes
- * (stubs/data/hosts points them at this machine). Requests for LINE's and WhatsApp's hosts go to
+ * /ajax/aiProxy with espeak-ng. It answers /locator/<uuid>/ from the seal readers of the token's
+ * account (its "seals": locator, bulletin board and directory), and serves /media/<name> from
+ * stubs/data/media to anyone, as the app's image and sound players send no token. Runs and
+ * tests start it on this machine and point apiUrl at it; with serveTls it also answers, on port
+ * 443, the https names that the app's code hard-codes (stubs/data/hosts points them at this
+ * machine). Requests for LINE's and WhatsApp's hosts go to
  * their stand-ins (messaging()), which check the token they are given and keep the messages;
  * those for New Taipei's report server (dms.ntpc.edu.tw) to its stand-in, which issues a token for
  * the client id and secret it accepts and keeps the uploads made with it; and those for the cloud
@@ -66,6 +69,8 @@ public final class AppServer {
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final HttpServer http;
+    /** The media that the app fetches from <apiUrl>/media/. */
+    private final File media = new File("stubs/data/media");
     private HttpsServer https;
 
     /** Serves the accounts of the data file on a free port of this machine. */
@@ -221,6 +226,10 @@ public final class AppServer {
         }
         try {
             JsonObject in = body.startsWith("{") ? new Gson().fromJson(body, JsonObject.class) : new JsonObject();
+            if (path.startsWith("/media/")) {
+                sendMedia(ex, path.substring("/media/".length()));
+                return;
+            }
             switch (path) {
                 case "/login":
                     // A password logs in an account; an empty one means the id is a web-login code.
@@ -251,6 +260,8 @@ public final class AppServer {
                 send(ex, 200, "application/json", "{\"message\":\"ok\"}");
             } else if (path.equals("/ajax/aiProxy")) {
                 sendSpeech(ex, str(in, "text"));
+            } else if (path.startsWith("/locator/")) {
+                answerLocator(ex, who, path.substring("/locator/".length()).replaceAll("/$", ""));
             } else {
                 send(ex, 404, "application/json", "{\"message\":\"no such path\"}");
             }
@@ -270,6 +281,38 @@ public final class AppServer {
         out.add("data", account.get("data"));
         out.addProperty("token", token);
         send(ex, 200, "application/json", out.toString());
+    }
+
+    /** The account's seal reader with the uuid: its locator, bulletin board and directory. */
+    private void answerLocator(HttpExchange ex, JsonObject account, String uuid) throws IOException {
+        JsonArray seals = account.getAsJsonArray("seals");
+        for (JsonElement e : seals == null ? new JsonArray() : seals) {
+            JsonObject seal = e.getAsJsonObject();
+            if (str(seal, "uuid").equals(uuid)) {
+                JsonObject out = new JsonObject();
+                out.addProperty("locator", str(seal, "locator"));
+                out.add("board", seal.get("board"));
+                out.addProperty("directory", str(seal, "directory"));
+                send(ex, 200, "application/json", out.toString());
+                return;
+            }
+        }
+        send(ex, 404, "application/json", "{\"message\":" + new Gson().toJson("Unknown seal: " + uuid) + "}");
+    }
+
+    /** Sends a file of the media folder (what the schedule and the board name), by its name. */
+    private void sendMedia(HttpExchange ex, String name) throws IOException {
+        File file = new File(media, name);
+        if (name.isEmpty() || name.contains("/") || name.startsWith(".") || !file.isFile()) {
+            send(ex, 404, "application/json", "{\"message\":\"no such media\"}");
+            return;
+        }
+        String type = Files.probeContentType(file.toPath());
+        ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, file.length());
+        try (OutputStream out = ex.getResponseBody()) {
+            Files.copy(file.toPath(), out);
+        }
     }
 
     private JsonObject account(String email, String password) {

@@ -2,7 +2,10 @@ package standin
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tw.com.syrovel.apiUrl
 
 /**
@@ -33,6 +36,16 @@ object AppHost {
         apiUrl = server.url()
         // Each test's app gets new storage folders; FileProvider keeps the folders it first saw.
         org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        // The board is online: its networks reach the internet (Coil loads images only then).
+        val networks = app.getSystemService(ConnectivityManager::class.java)
+        for (n in networks.allNetworks) {
+            val capabilities = networks.getNetworkCapabilities(n) ?: ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(networks).setNetworkCapabilities(n, capabilities)
+        }
+        // The system starts the app's providers (Picasso's among them) before the app itself.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         return board
     }
 }

@@ -21,6 +21,8 @@ object BoardHost {
             put("FirmwareVersion", "XBH-STANDIN-1.0")
             put("CurrentModelName", "XBH-86STANDIN")
             put("CurrentBuildTime", "2025-01-01 00:00:00")
+            // The id its DMS binding app serves (DmsDeviceIdProvider).
+            put("DeviceId", "DMS-STANDIN-0001")
         }
         val shadow = shadowOf(app)
         shadow.setComponentNameAndServiceForBindServiceForIntent(

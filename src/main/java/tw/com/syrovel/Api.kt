@@ -158,6 +158,9 @@ suspend fun sendWhataapp(no: String) {
 private fun emergencyMessage(): String =
     "Emergency: ${device?.schoolName.orEmpty()} ${device?.className.orEmpty()} ${device?.name.orEmpty()}".trim()
 
+/** Asks the server for the seal reader's locator, with the board and the directory it opens. */
+suspend fun fetchLocator(uuid: String): Response<ResponseBody> = api<APIServiceLocator>().getLocator(uuid, authHeaders())
+
 /**
  * Asks the server to speak the text and keeps the audio in a file; returns the file's path for
  * the player, or "" when the server gives none.

@@ -5,10 +5,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -65,7 +67,7 @@ fun Greeting(userViewModel: UserViewModel) {
 
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
         Column(
-            modifier = Modifier.padding(40.dp).verticalScroll(rememberScrollState()),
+            modifier = Modifier.width(IntrinsicSize.Max).padding(40.dp).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
         ) {
             val d = userViewModel.device
@@ -86,10 +88,10 @@ fun Greeting(userViewModel: UserViewModel) {
             NfcFieldContent(focusRequester, nfcValue, userViewModel, context, nfcHint)
             Row {
                 Button(onClick = { NfcLockScreenAction(context, userViewModel, nfcHint)() }, modifier = Modifier.padding(4.dp)) {
-                    Text(text = "Lock")
+                    Text(text = stringResource(R.string.lock))
                 }
                 Button(onClick = CloudDriveNfcPrompt(context, userViewModel, nfcHint), modifier = Modifier.padding(4.dp)) {
-                    Text(text = "Cloud")
+                    Text(text = stringResource(R.string.cloud))
                 }
                 Button(
                     onClick = { GlobalScope.launch(Dispatchers.Main) { LogoutAction(userViewModel, context)() } },
@@ -133,7 +135,7 @@ fun Greeting(userViewModel: UserViewModel) {
                         }
                     }
                     Text(text = entry.time, color = Color.White, fontSize = 12.sp)
-                    Text(text = entry.message, color = Color.White, fontSize = entry.size.sp)
+                    BoardEntryContent(entry)
                 }
             }
         }

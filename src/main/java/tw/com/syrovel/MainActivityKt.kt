@@ -84,6 +84,7 @@ fun LockScreen(userViewModel: UserViewModel) {
                         userViewModel.updateLocator(locator)
                         userViewModel.board = board
                         userViewModel.directory = directory
+                        saveBoard(context)
                     },
                     onError = { message ->
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -219,50 +220,7 @@ fun LockScreen(userViewModel: UserViewModel) {
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal
                     )
-                    // type selects the rendering: 0 is styled text, 1 an image loaded from the
-                    // message as its source, 2 a video whose id is the message; any other value
-                    // shows only the time line.
-                    if (userViewModel.board[userViewModel.boardIndex].type == 0) {
-                        Column(
-                            verticalArrangement = Arrangement.Top,
-                            horizontalAlignment = Alignment.Start,
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(0.dp)
-                                .verticalScroll(rememberScrollState())
-                        ) {
-                            Text(
-                                text = userViewModel.board[userViewModel.boardIndex].message,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .background(
-                                        Color(
-                                            android.graphics.Color.parseColor(
-                                                userViewModel.board[userViewModel.boardIndex].backgroundColor
-                                            )
-                                        )
-                                    )
-                                    .padding(10.dp),
-                                color = Color(
-                                    android.graphics.Color.parseColor(
-                                        userViewModel.board[userViewModel.boardIndex].color
-                                    )
-                                ),
-                                fontSize = userViewModel.board[userViewModel.boardIndex].size.sp,
-                                textAlign = TextAlign.Left,
-                            )
-                        }
-                    } else if (userViewModel.board[userViewModel.boardIndex].type == 1) {
-                        Image(
-                            painter = rememberImagePainter(userViewModel.board[userViewModel.boardIndex].message),
-                            contentDescription = "",
-                            modifier = Modifier.fillMaxSize()
-                        )
-                    } else if (userViewModel.board[userViewModel.boardIndex].type == 2) {
-                        LiveTvScreen(
-                            videoId = userViewModel.board[userViewModel.boardIndex].message
-                        )
-                    }
+                    BoardEntryContent(userViewModel.board[userViewModel.boardIndex])
                 }
                 // These single-item fields render after, and in addition to, the board list above;
                 // only the first non-empty one of video, image and text is shown, in that order.
@@ -300,5 +258,54 @@ fun LockScreen(userViewModel: UserViewModel) {
                 }
             }
         }
+    }
+}
+
+/** One bulletin board entry as its type shows it, on the lock screen and the dashboard. */
+@Composable
+fun BoardEntryContent(entry: BoardEntity.BoardInfo) {
+    // type selects the rendering: 0 is styled text, 1 an image loaded from the
+    // message as its source, 2 a video whose id is the message; any other value
+    // shows only the time line.
+    if (entry.type == 0) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(0.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Text(
+                text = entry.message,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(
+                        Color(
+                            android.graphics.Color.parseColor(
+                                entry.backgroundColor
+                            )
+                        )
+                    )
+                    .padding(10.dp),
+                color = Color(
+                    android.graphics.Color.parseColor(
+                        entry.color
+                    )
+                ),
+                fontSize = entry.size.sp,
+                textAlign = TextAlign.Left,
+            )
+        }
+    } else if (entry.type == 1) {
+        Image(
+            painter = rememberImagePainter(entry.message),
+            contentDescription = "",
+            modifier = Modifier.fillMaxSize()
+        )
+    } else if (entry.type == 2) {
+        LiveTvScreen(
+            videoId = entry.message
+        )
     }
 }

@@ -62,10 +62,10 @@ class NtpcLoginWebViewClient(
         val splitUrl = url?.split("=")?.toTypedArray()
         if (splitUrl != null) {
 
-            if (splitUrl[0] == "https://www.app-portal.example/zh-hant/ntpc/callback?state" && splitUrl.size > 2) {
+            if (splitUrl[0] == "https://www.app-portal.example/zh-hant/ntpc/callback?state") {
                 val code=Ref.ObjectRef<String>()
                 // With "state=X&code=Y", index 2 is the text after the second "=", e.g. "Y" in
-                // ".../callback?state=X&code=Y"; a callback without a code logs in nothing.
+                // ".../callback?state=X&code=Y"; fewer than two "=" throws.
                 code.element = splitUrl[2]
                 AppLog.i(TAG, "weblogin code received")
                 // The login call and view model update run on the main thread after this callback

@@ -34,7 +34,6 @@ public class UserViewModel {
     private final MutableState<String> boardTextBackgroundColor = state("#000000");
     private final MutableState<String> boardTextColor = state("#FFFFFF");
     private final MutableState<Integer> boardTextSize = state(14);
-    private final MutableState<Boolean> lockVisible = state(true);
     private final MutableState<String> locator = state("");
     private final MutableState<String> directory = state("");
     private final MutableState<Integer> statusCode = state(0);
@@ -101,8 +100,9 @@ public class UserViewModel {
     public String getBoardTextColor() { return boardTextColor.getValue(); }
     public int getBoardTextSize() { return boardTextSize.getValue(); }
 
-    public boolean isLockVisible() { return lockVisible.getValue(); }
-    public void setLockVisible(boolean value) { lockVisible.setValue(value); }
+    /** The lock screen's state (lockScreen), under the name the seal reader's callback uses. */
+    public boolean isLockVisible() { return getLockScreen(); }
+    public void setLockVisible(boolean value) { setLockScreen(value); }
 
     public String getLocator() { return locator.getValue(); }
     public void setLocator(String value) { locator.setValue(value); }

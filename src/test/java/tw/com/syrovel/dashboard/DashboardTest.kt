@@ -1,7 +1,13 @@
 package tw.com.syrovel.dashboard
 
 import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -20,11 +26,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import standin.AppHost
 import standin.waitFor
+import tw.com.syrovel.BoardEntity
 import tw.com.syrovel.CloudActivity
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.R
@@ -40,6 +48,7 @@ import tw.com.syrovel.whatsappToken
 
 /** The dashboard of the chosen device and what its NFC field does. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land")
 class DashboardTest {
     init {
         ShadowSettings.setCanDrawOverlays(true)
@@ -55,6 +64,9 @@ class DashboardTest {
         compose.waitForIdle()
     }
 
+    private fun hasPlayer(v: View): Boolean = v is YouTubePlayerView ||
+        (v is ViewGroup && (0 until v.childCount).any { hasPlayer(v.getChildAt(it)) })
+
     private fun nfcField() = compose.onAllNodes(hasSetTextAction()).onFirst()
 
     @Test
@@ -63,6 +75,28 @@ class DashboardTest {
         compose.onNodeWithText("Riverside Elementary Class 1-1").assertIsDisplayed()
         compose.onNodeWithText("Android", substring = true).assertIsDisplayed()
         compose.onNodeWithText("RAM", substring = true).assertIsDisplayed()
+    }
+
+    @Test
+    fun theBulletinBoardShowsEachEntryByItsType() {
+        userViewModel.board = listOf(
+            BoardEntity.BoardInfo("2030-01-01 08:00", 0, "Sports day on Friday", "#1565C0", "#FFFFFF", 18),
+            BoardEntity.BoardInfo("2030-01-01 09:00", 1, "https://app-backend.example/media/notice.png"),
+            BoardEntity.BoardInfo("2030-01-01 10:00", 2, "M7lc1UVf-VE"),
+        )
+        userViewModel.boardIndex = 0
+        compose.waitForIdle()
+        compose.onNodeWithText("Sports day on Friday").assertIsDisplayed()
+        val images = { compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes().size }
+        val others = images()
+        userViewModel.boardIndex = 1
+        compose.waitForIdle()
+        compose.onNodeWithText("https://app-backend.example/media/notice.png").assertDoesNotExist()
+        assertEquals(others + 1, images())
+        userViewModel.boardIndex = 2
+        compose.waitForIdle()
+        compose.onNodeWithText("M7lc1UVf-VE").assertDoesNotExist()
+        assertTrue("the YouTube entry plays in a player", hasPlayer(compose.activity.window.decorView))
     }
 
     @Test

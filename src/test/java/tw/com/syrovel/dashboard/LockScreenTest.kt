@@ -27,6 +27,8 @@ import standin.waitFor
 import tw.com.syrovel.BoardEntity
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.R
+import tw.com.syrovel.apiUrl
+import tw.com.syrovel.loadBoard
 import tw.com.syrovel.userViewModel
 
 /** The lock screen: its reader input and its bulletin board. */
@@ -71,10 +73,29 @@ class LockScreenTest {
     }
 
     @Test
-    fun anUnknownSealReaderUuidShowsItsError() {
+    fun aRegisteredSealFillsTheBoardKeepsItAndUnlocks() {
+        userViewModel.boardIndex = 2
+        reader().performTextInput("app://callback.example?model=seal&uuid=SEAL-RIVER-0101")
+        compose.waitFor { !userViewModel.lockScreen }
+        assertEquals(listOf(0, 1, 2), userViewModel.board.map { it.type })
+        assertEquals("Parents' evening on Thursday", userViewModel.board[0].message)
+        assertEquals(0, userViewModel.boardIndex)
+        assertEquals("Class 1-1 door", userViewModel.locator)
+        assertEquals("Riverside Elementary/Class 1-1", userViewModel.directory)
+        // Kept for the next start, as the service keeps the board.
+        userViewModel.board = emptyList()
+        loadBoard(compose.activity)
+        assertEquals("Parents' evening on Thursday", userViewModel.board[0].message)
+    }
+
+    @Test
+    fun anUnknownSealShowsTheServersMessageAndAFailureItsOwn() {
         reader().performTextInput("app://callback.example?model=seal&uuid=ABCDEFGHIJKLMNO")
-        compose.waitForIdle()
-        assertEquals("Unknown card: ABCDEFGHIJKLMNO", ShadowToast.getTextOfLatestToast())
+        compose.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown seal: ABCDEFGHIJKLMNO" }
+        assertEquals("Sports day on Friday", userViewModel.board[0].message)
+        apiUrl = "http://127.0.0.1:9"
+        reader().performTextReplacement("app://callback.example?model=seal&uuid=SEAL-RIVER-0101")
+        compose.waitFor { ShadowToast.getTextOfLatestToast().contains("ConnectException") }
         assertTrue(userViewModel.lockScreen)
     }
 

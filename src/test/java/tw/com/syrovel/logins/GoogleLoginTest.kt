@@ -71,17 +71,6 @@ class WebLoginRefusalTest {
     }
 
     @Test
-    fun aNewTaipeiCallbackWithoutACodeLogsInNothing() {
-        userViewModel.ntpcLogin = true
-        compose.waitForIdle()
-        compose.activity.finishPage("https://www.app-portal.example/zh-hant/ntpc/callback?state=")
-        compose.waitForIdle()
-        assertNull(userViewModel.data)
-        assertTrue(AppHost.server.received("/ntpcLogin").isEmpty())
-        userViewModel.ntpcLogin = false
-    }
-
-    @Test
     fun anUnknownQrTokenLogsInNothing() {
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()

@@ -5,12 +5,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSettings
+import standin.AppHost
 import standin.waitFor
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.device
@@ -39,6 +41,8 @@ class StartLoginTest {
         assertEquals("dev-205", userViewModel.device.id)
         assertEquals("dev-205", device?.id)
         assertEquals("teacher@school.example", userViewModel.data.data.username)
+        // The login names the board by the id its DMS binding app serves.
+        assertTrue(AppHost.server.received("/login").last().body.contains("\"androidId\":\"DMS-STANDIN-0001\""))
     }
 }
 

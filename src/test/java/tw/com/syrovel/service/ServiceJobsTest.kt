@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.AppHost
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +97,7 @@ class BoardUpkeepTest {
 
 /** The chosen device's schedule fires each entry once, at its time, into its window. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScheduledPopupTest {
     @Test
     fun dueEntriesFireOnceIntoTheirWindowsAndLaterOnesWait() {
@@ -104,7 +106,7 @@ class ScheduledPopupTest {
         val at = { m: Long -> now.plusMinutes(m).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) }
         tw.com.syrovel.device!!.scheduleRecord = arrayOf(
             tw.com.syrovel.UserEntity.ScheduleRecordDetail("popText", "Assembly", "In the hall", at(-1)),
-            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popImage", "https://monitor.example/media/map.png", "", at(-1)),
+            tw.com.syrovel.UserEntity.ScheduleRecordDetail("popImage", "notice.png", "", at(-1)),
             tw.com.syrovel.UserEntity.ScheduleRecordDetail("popAudio", "bell.mp3", "", at(-2)),
             tw.com.syrovel.UserEntity.ScheduleRecordDetail("popYoutube", "M7lc1UVf-VE", "", at(-1)),
             tw.com.syrovel.UserEntity.ScheduleRecordDetail("popText", "Home time", "", at(60)),
@@ -120,6 +122,12 @@ class ScheduledPopupTest {
             listOf(windowText!!::class, windowImage!!::class, windowYoutube!!::class))
         tick(2)
         assertEquals(4, overlayWindowVisibleCount)
+        // The image, named relative to the server's media, shows in its overlay.
+        val overlays = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        val image = overlays.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.image) }.single()
+        settle { image.drawable != null }
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(listOf(160, 90, 0xFF1E88E5.toInt()), listOf(bitmap.width, bitmap.height, bitmap.getPixel(80, 45)))
     }
 }
 

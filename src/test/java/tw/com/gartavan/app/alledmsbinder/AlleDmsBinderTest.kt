@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.BoardHost
+import standin.StandInBoard
 
 @RunWith(RobolectricTestRunner::class)
 class AlleDmsBinderTest {
@@ -21,7 +22,8 @@ class AlleDmsBinderTest {
     }
 
     @Test
-    fun getDeviceIdIsNullWithoutAProvider() {
+    fun getDeviceIdIsNullWhenTheProviderHasNoRow() {
+        StandInBoard.uninstall()
         assertNull(AlleDmsBinder.getDeviceId(app))
     }
 }
