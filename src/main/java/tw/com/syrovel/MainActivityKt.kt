@@ -266,7 +266,7 @@ fun LockScreen(userViewModel: UserViewModel) {
 fun BoardEntryContent(entry: BoardEntity.BoardInfo) {
     // type selects the rendering: 0 is styled text, 1 an image loaded from the
     // message as its source, 2 a video whose id is the message; any other value
-    // shows only the time line.
+    // shows nothing.
     if (entry.type == 0) {
         Column(
             verticalArrangement = Arrangement.Top,

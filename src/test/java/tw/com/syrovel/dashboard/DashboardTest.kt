@@ -1,13 +1,10 @@
 package tw.com.syrovel.dashboard
 
 import android.content.ComponentName
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -63,9 +60,6 @@ class DashboardTest {
         userViewModel.lockScreen = false
         compose.waitForIdle()
     }
-
-    private fun hasPlayer(v: View): Boolean = v is YouTubePlayerView ||
-        (v is ViewGroup && (0 until v.childCount).any { hasPlayer(v.getChildAt(it)) })
 
     private fun nfcField() = compose.onAllNodes(hasSetTextAction()).onFirst()
 

@@ -1,9 +1,6 @@
 package tw.com.syrovel.dashboard
 
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -35,9 +32,6 @@ import tw.com.syrovel.userViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 class LockScreenTest {
-    private fun hasPlayer(v: View): Boolean = v is YouTubePlayerView ||
-        (v is ViewGroup && (0 until v.childCount).any { hasPlayer(v.getChildAt(it)) })
-
     init {
         ShadowSettings.setCanDrawOverlays(true)
     }
