@@ -11,9 +11,11 @@ import com.talrarex.sdk.Source.SourceHelper
 import com.talrarex.sdk.Source.SourceInformationObj
 import com.talrarex.sdk.Source.SourceItem
 import com.talrarex.sdk.System.SystemHelper
+import com.talrarex.sdk.System.SystemScreenshotEncoding
 import com.talrarex.sdk.client.ApiApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import standin.StandInBoard
 import xbh.platform.middleware.entity.EntityNetworkSettings
 import xbh.platform.middleware.entity.EntitySourceInformation
 import xbh.platform.middleware.enums.EnumNetworkInterfaceItem
+import java.nio.ByteBuffer
 
 /** The sdk helpers over the middleware service, each on the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,28 @@ class SdkHelpersTest {
         assertFalse(system.freezeState)
         assertTrue(system.setFreezeState(true))
         assertTrue(system.freezeState)
+    }
+
+    @Test
+    fun systemHelperSendsOnlyTheBuffersBytesToThePc() {
+        val system = SystemHelper(app)
+        system.sendDataToPC(ByteBuffer.allocate(16).put(byteArrayOf(1, 2, 3)).flip())
+        assertEquals("sendDataToPC((1, 2, 3))", board.calls().last())
+    }
+
+    @Test
+    fun helpersMadeBeforeTheBoardConnectsFallBackAndReportFailure() {
+        ApiApplication.init(app) // binds anew; the connection arrives when the main looper runs
+        val display = DisplayHelper(app)
+        val source = SourceHelper(app)
+        val system = SystemHelper(app)
+        assertFalse(display.setBrightness(64))
+        assertFalse(display.setColorTemp(DisplayColorTempItem.USER))
+        assertFalse(source.changeSourceAndSetWindow(SourceItem.HDMI1, 0, 0, 640, 360))
+        source.setAutoSourceSwitch(false)
+        assertTrue(source.autoSourceSwitch)
+        assertNull(system.getScreenShot(SystemScreenshotEncoding.PNG))
+        assertEquals(0, system.sleepMode)
+        assertFalse(system.getScreenShotByPath("/sdcard/shot.png"))
     }
 }

@@ -67,7 +67,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -98,7 +98,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -130,7 +130,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -174,7 +174,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -205,7 +205,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -237,7 +237,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -318,7 +318,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -369,7 +369,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -401,7 +401,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -433,7 +433,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
@@ -465,7 +465,7 @@ public class DisplayHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**

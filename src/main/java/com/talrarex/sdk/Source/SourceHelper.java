@@ -395,10 +395,10 @@ public class SourceHelper {
     public boolean changeSourceAndSetWindow(SourceItem item, int left, int top, int right, int bottom) {
         boolean ret = false;
         try {
-            // Unlike most methods here, this does not check mSDKManager. Before binding it throws
-            // NullPointerException, which the RemoteException handler does not catch.
-            EnumSourceItem item1 = EnumSourceItem.values()[item.ordinal()];
-            ret = mSDKManager.getSourceAPI().changeSourceAndSetWindow(item1, left, top, right, bottom);
+            if (mSDKManager != null) {
+                EnumSourceItem item1 = EnumSourceItem.values()[item.ordinal()];
+                ret = mSDKManager.getSourceAPI().changeSourceAndSetWindow(item1, left, top, right, bottom);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -407,8 +407,9 @@ public class SourceHelper {
 
     public void setAutoSourceSwitch(boolean mEnable) {
         try {
-            // No null check, so this throws NullPointerException before the service is bound.
-            mSDKManager.getSourceAPI().setAutoSourceSwitch(mEnable);
+            if (mSDKManager != null) {
+                mSDKManager.getSourceAPI().setAutoSourceSwitch(mEnable);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -416,13 +417,14 @@ public class SourceHelper {
 
     public boolean getAutoSourceSwitch() {
         try {
-            // No null check here either.
-            return  mSDKManager.getSourceAPI().getAutoSourceSwitch();
+            if (mSDKManager != null) {
+                return  mSDKManager.getSourceAPI().getAutoSourceSwitch();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        // The fallback after a RemoteException is true, the opposite of the other boolean getters,
-        // which fall back to false.
+        // The fallback before binding or after a RemoteException is true, the opposite of the
+        // other boolean getters, which fall back to false.
         return true;
     }
 

@@ -191,8 +191,10 @@ public class SystemHelper {
         Bitmap bitmap = null;
         byte[] bytes = null;
         try {
-            bytes = mSDKManager.getSystemAPI().getScreenShot();
-            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (mSDKManager != null) {
+                bytes = mSDKManager.getSystemAPI().getScreenShot();
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -210,8 +212,8 @@ public class SystemHelper {
             byte[] bytes_out = ios.toByteArray();
             return BitmapFactory.decodeByteArray(bytes_out, 0, bytes_out.length);
         }
-        // Null means the service returned bytes that BitmapFactory could not decode, or the remote
-        // call failed.
+        // Null means the service is not connected yet, returned bytes that BitmapFactory could not
+        // decode, or the remote call failed.
         return null;
     }
 
@@ -1016,10 +1018,10 @@ public class SystemHelper {
     public void sendDataToPC(ByteBuffer byteBuffer) {
         try {
             if (mSDKManager != null) {
-                // ByteBuffer.array() sends the whole backing array, ignoring position and limit. A
-                // buffer with limit 4 over a 16-byte array sends all 16 bytes. Direct buffers and
-                // read-only buffers throw on array(), and that exception is not caught here.
-                mSDKManager.getSystemAPI().sendDataToPC(byteBuffer.array());
+                // Sends the bytes from position to limit, leaving the caller's position as it is.
+                byte[] data = new byte[byteBuffer.remaining()];
+                byteBuffer.duplicate().get(data);
+                mSDKManager.getSystemAPI().sendDataToPC(data);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -1293,11 +1295,11 @@ public class SystemHelper {
      * @return 是否成功
      **/
     public boolean getScreenShotByPath(String filePath){
-        // Requires the service to be connected. There is no null check, so before connection this
-        // throws NullPointerException instead of returning false.
         boolean result = false;
         try {
-            result = mSDKManager.getSystemAPI().getScreenShotByPath(filePath);
+            if (mSDKManager != null) {
+                result = mSDKManager.getSystemAPI().getScreenShotByPath(filePath);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1324,10 +1326,11 @@ public class SystemHelper {
      * @return 是否成功
      **/
     public boolean setNoActiveSleepTime(int interval){
-        // Requires a connected service. There is no null check here, and false is returned only on
-        // RemoteException.
+        // False is returned before connection or on RemoteException.
         try {
-            return  mSDKManager.getSystemAPI().setNoActiveSleepTime(interval);
+            if (mSDKManager != null) {
+                return  mSDKManager.getSystemAPI().setNoActiveSleepTime(interval);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1340,10 +1343,11 @@ public class SystemHelper {
      **/
 
     public void registerListenAloneStateListener(IListenAloneStateListener.Stub customerStateListener){
-        // Requires a connected service. Calling before connection throws NullPointerException, and
-        // the listener is not registered.
+        // Requires a connected service. Before connection the listener is not registered.
         try {
-            mSDKManager.getCustomFunctionAPI().registerListenAloneStateListener(customerStateListener);
+            if (mSDKManager != null) {
+                mSDKManager.getCustomFunctionAPI().registerListenAloneStateListener(customerStateListener);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1354,9 +1358,10 @@ public class SystemHelper {
      * @return  是否成功
      **/
     public  boolean isListenAloneState(){
-        // Requires a connected service. There is no null check.
         try {
-            return mSDKManager.getCustomFunctionAPI().isListenAloneState();
+            if (mSDKManager != null) {
+                return mSDKManager.getCustomFunctionAPI().isListenAloneState();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1368,9 +1373,10 @@ public class SystemHelper {
      * @param mode sleep模式
      **/
     public void setSleepMode(int mode){
-        // Requires a connected service. There is no null check.
         try {
-            mSDKManager.getSystemAPI().setSleepMode(mode);
+            if (mSDKManager != null) {
+                mSDKManager.getSystemAPI().setSleepMode(mode);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1382,11 +1388,14 @@ public class SystemHelper {
      **/
     public int getSleepMode() {
         try {
-            return mSDKManager.getSystemAPI().getSleepMode();
+            if (mSDKManager != null) {
+                return mSDKManager.getSystemAPI().getSleepMode();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        // Zero is returned on remote failure and cannot be told apart from a real mode 0.
+        // Zero is returned before connection or on remote failure and cannot be told apart from a
+        // real mode 0.
         return 0;
     }
 
@@ -1395,9 +1404,10 @@ public class SystemHelper {
      * @param path 安装包的路径
      **/
     public void installPackageWithSdcard(String path){
-        // Requires a connected service. There is no null check.
         try {
-            mSDKManager.getSystemAPI().installPackageWithSdcard(path);
+            if (mSDKManager != null) {
+                mSDKManager.getSystemAPI().installPackageWithSdcard(path);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1407,9 +1417,11 @@ public class SystemHelper {
      * 说明：恢复出厂设置
      **/
     public void restoreFactorySettings(){
-        // Goes to the top-level interface, not getSystemAPI(). It requires a connected service.
+        // Goes to the top-level interface, not getSystemAPI(). It needs a connected service.
         try {
-            mSDKManager.restoreSystemSettings();
+            if (mSDKManager != null) {
+                mSDKManager.restoreSystemSettings();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1420,9 +1432,10 @@ public class SystemHelper {
      * @param listener IMIC状态改变监听器
      **/
     public void registerIMICStateChangeListener(IMICStateChangeListener listener){
-        // Requires a connected service. There is no null check.
         try {
-            mSDKManager.getSystemAPI().registerIMICStateChangeListener(listener);
+            if (mSDKManager != null) {
+                mSDKManager.getSystemAPI().registerIMICStateChangeListener(listener);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1466,9 +1479,10 @@ public class SystemHelper {
      * @param enable true：禁止安装应用，false：允许安装应用
      **/
     public void setForbidInstallApps(boolean enable){
-        // Requires a connected service. There is no null check.
         try {
-            mSDKManager.getSystemAPI().setForbidInstallApps(enable);
+            if (mSDKManager != null) {
+                mSDKManager.getSystemAPI().setForbidInstallApps(enable);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1599,9 +1613,10 @@ public class SystemHelper {
      * @param gpio_value 表示0或1
      **/
     public void setGPIOValue(int gpio_group, int gpio_pin, int gpio_value) {
-        // Requires a connected service. There is no null check.
         try {
-            mSDKManager.getSystemAPI().setGPIOValue(gpio_group,gpio_pin,gpio_value);
+            if (mSDKManager != null) {
+                mSDKManager.getSystemAPI().setGPIOValue(gpio_group,gpio_pin,gpio_value);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1949,10 +1964,11 @@ public class SystemHelper {
      * @return 始终返回-1
      **/
     public int sendMessageByUsb(String msg){
-        // Requires a connected service. There is no null check, and the result is minus one
-        // whether or not the send succeeds.
+        // The result is minus one whether or not the send succeeds.
         try {
-            mSDKManager.sendMessageByUsb(msg,true);
+            if (mSDKManager != null) {
+                mSDKManager.sendMessageByUsb(msg,true);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

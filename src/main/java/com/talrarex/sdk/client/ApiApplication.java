@@ -36,7 +36,8 @@ public class ApiApplication extends Application {
     private static final List<ServiceConnectListener> M_CONNECTED_LISTENERS= new ArrayList<>();
     /**
      * All listener lists are static and shared by the whole process; every add, remove and
-     * dispatch locks on the list itself.
+     * dispatch locks on the list itself, and a dispatch goes over a copy, so a listener may
+     * register or unregister from inside its callback.
      */
     private static List<com.talrarex.sdk.Source.SourceNotifyListener> mSourceNotifyListener = new ArrayList<>();
     private static List<com.talrarex.sdk.Audio.AudioNotifyListener> mAudioNotifyHandleList = new ArrayList<>();
@@ -84,7 +85,7 @@ public class ApiApplication extends Application {
                 // The lists are created once and never replaced, so only the empty check matters
                 // here.
                 if(mNotifyHandleList != null && !mNotifyHandleList.isEmpty() && mNotifyHandleList.size() > 0){
-                    for(NotifyListener handle : mNotifyHandleList){
+                    for(NotifyListener handle : new ArrayList<>(mNotifyHandleList)){
                         try {
                             handle.onNotify(messageID, param1, param2);
                         } catch(Exception exception){
@@ -99,7 +100,7 @@ public class ApiApplication extends Application {
                     messageID <= 4) {
                 synchronized (mAudioNotifyHandleList) {
                     if (mAudioNotifyHandleList != null && !mAudioNotifyHandleList.isEmpty() && mAudioNotifyHandleList.size() > 0) {
-                        for (com.talrarex.sdk.Audio.AudioNotifyListener handle : mAudioNotifyHandleList) {
+                        for (com.talrarex.sdk.Audio.AudioNotifyListener handle : new ArrayList<>(mAudioNotifyHandleList)) {
                             try {
                                 if (messageID == 1
                                         || messageID == 2) {
@@ -122,7 +123,7 @@ public class ApiApplication extends Application {
                     messageID <= 14) {
                 synchronized (mSourceNotifyListener) {
                     if (mSourceNotifyListener != null && !mSourceNotifyListener.isEmpty() && mSourceNotifyListener.size() > 0) {
-                        for (com.talrarex.sdk.Source.SourceNotifyListener handle : mSourceNotifyListener) {
+                        for (com.talrarex.sdk.Source.SourceNotifyListener handle : new ArrayList<>(mSourceNotifyListener)) {
                             try {
                                 if (messageID == 11) {
                                     Log.d(TAG, "onBeforeSourceSwitch Sourceid:"+param1);
@@ -149,7 +150,7 @@ public class ApiApplication extends Application {
         public void notifySystemErrorMessage(EntitySystemErrorEvent event) throws RemoteException {
             synchronized (mSystemNotifyListener) {
                 if(mSystemNotifyListener != null && !mSystemNotifyListener.isEmpty() && mSystemNotifyListener.size() > 0){
-                    for(com.talrarex.sdk.System.SystemNotifyListener handle : mSystemNotifyListener){
+                    for(com.talrarex.sdk.System.SystemNotifyListener handle : new ArrayList<>(mSystemNotifyListener)){
                         try {
                             com.talrarex.sdk.System.SystemErrorEvent systemErrorEvent = new com.talrarex.sdk.System.SystemErrorEvent();
                             if(event != null) {
@@ -171,7 +172,7 @@ public class ApiApplication extends Application {
         public void notifySystemRS232Message(EntitySystemRS232Event event) throws RemoteException {
             synchronized (mSystemNotifyListener) {
                 if(mSystemNotifyListener != null && !mSystemNotifyListener.isEmpty() && mSystemNotifyListener.size() > 0){
-                    for(com.talrarex.sdk.System.SystemNotifyListener handle : mSystemNotifyListener){
+                    for(com.talrarex.sdk.System.SystemNotifyListener handle : new ArrayList<>(mSystemNotifyListener)){
                         try {
                             com.talrarex.sdk.System.SystemRS232Event systemRS232Event = new com.talrarex.sdk.System.SystemRS232Event();
                             if(event != null) {
@@ -198,7 +199,7 @@ public class ApiApplication extends Application {
         public void nofitySystemPenChargingMessage(boolean charge) throws RemoteException {
             synchronized (mSystemNotifyListener) {
                 if(mSystemNotifyListener != null && !mSystemNotifyListener.isEmpty() && mSystemNotifyListener.size() > 0){
-                    for(com.talrarex.sdk.System.SystemNotifyListener handle : mSystemNotifyListener){
+                    for(com.talrarex.sdk.System.SystemNotifyListener handle : new ArrayList<>(mSystemNotifyListener)){
                         try {
                             handle.onPenCharging(charge);
                         } catch(Exception exception){
@@ -213,7 +214,7 @@ public class ApiApplication extends Application {
         public void notifySystemOPSUartMessage(byte[] data, int len) throws RemoteException {
             synchronized (mSystemNotifyListener) {
                 if(mSystemNotifyListener != null && !mSystemNotifyListener.isEmpty() && mSystemNotifyListener.size() > 0){
-                    for(com.talrarex.sdk.System.SystemNotifyListener handle : mSystemNotifyListener){
+                    for(com.talrarex.sdk.System.SystemNotifyListener handle : new ArrayList<>(mSystemNotifyListener)){
                         try {
                             handle.onOPSUartEvent(data, len);
                         } catch(Exception exception){

@@ -76,4 +76,25 @@ class ApiApplicationTest {
             heard,
         )
     }
+
+    @Test
+    fun aListenerThatUnregistersInItsCallbackLeavesTheOthersHearing() {
+        val board = BoardHost.install(app)
+        ApiApplication.init(app)
+        BoardHost.idle()
+        val heard = mutableListOf<String>()
+        val once = object : NotifyListener {
+            override fun onNotify(id: Int, p1: Int, p2: String?) {
+                heard += "once $id"
+                ApiApplication.unregisterNotifyListener(this)
+            }
+        }
+        val always = NotifyListener { id, _, _ -> heard += "always $id" }
+        ApiApplication.registerNotifyListener(once)
+        ApiApplication.registerNotifyListener(always)
+        board.raise("notifyMessage", 20, 0, "")
+        board.raise("notifyMessage", 21, 0, "")
+        ApiApplication.unregisterNotifyListener(always)
+        assertEquals(listOf("once 20", "always 20", "always 21"), heard)
+    }
 }
