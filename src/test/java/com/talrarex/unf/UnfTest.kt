@@ -5,7 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.talrarex.unf.Device.UNFDevice
 import com.talrarex.unf.client.API
 import com.talrarex.unf.sensor.hallsensor.UNFHall
+import com.talrarex.unf.sensor.hallsensor.UNFHallNotifyListener
 import com.talrarex.unf.sensor.pmsensor.UNFPM2P5
+import com.talrarex.unf.sensor.pmsensor.UNFPM2P5NotifyListener
 import com.talrarex.unf.sensor.presencesensor.UNFPresence
 import com.talrarex.unf.sensor.tempsensor.UNFTemperature
 import org.junit.Assert.assertEquals
@@ -54,5 +56,32 @@ class UnfTest {
             board.raiseTo(id, "notifyMessage", id, 26, 0, 0, emptyList<String>())
         }
         assertEquals(listOf("temp 26", "hall 26", "pm 26", "presence 26"), heard)
+    }
+
+    @Test
+    fun aSensorListenerThatUnregistersInItsCallbackLeavesTheOthersHearing() {
+        val heard = mutableListOf<String>()
+        val hall = UNFHall.getInstance()
+        val pm = UNFPM2P5.getInstance()
+        hall.UNFRegisterUNFHallNotifyListener(object : UNFHallNotifyListener {
+            override fun UNFOnHallChanged(value: Int) {
+                heard += "hall once $value"
+                hall.UNFUnregisterUNFHallNotifyListener(this)
+            }
+        })
+        hall.UNFRegisterUNFHallNotifyListener { heard += "hall $it" }
+        pm.UNFRegisterUNFPM2P5NotifyListener(object : UNFPM2P5NotifyListener {
+            override fun UNFOnPM2P5Changed(value: Int) {
+                heard += "pm once $value"
+                pm.UNFUnregisterUNFPM2P5NotifyListener(this)
+            }
+        })
+        pm.UNFRegisterUNFPM2P5NotifyListener { heard += "pm $it" }
+
+        for (value in listOf(1, 0)) {
+            board.raiseTo(4100, "notifyMessage", 4100, value, 0, 0, emptyList<String>())
+            board.raiseTo(4101, "notifyMessage", 4101, 35 + value, 0, 0, emptyList<String>())
+        }
+        assertEquals(listOf("hall once 1", "hall 1", "pm once 36", "pm 36", "hall 0", "pm 35"), heard)
     }
 }

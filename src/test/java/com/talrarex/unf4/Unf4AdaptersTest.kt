@@ -16,6 +16,7 @@ import com.talrarex.unf.sensor.presencesensor.UNFPresence
 import com.talrarex.unf.sensor.tempsensor.UNFTemperature
 import com.talrarex.unf4.Audio.UNFAudioAidl
 import com.talrarex.unf4.Device.UNFDeviceAidl
+import com.talrarex.unf4.System.UNFKeyAppActionCallBack
 import com.talrarex.unf4.System.UNFSystemAidl
 import com.talrarex.unf4.sensor.tempsensor.UNFTemperatureAidl
 import org.junit.Assert.assertEquals
@@ -80,5 +81,28 @@ class Unf4AdaptersTest {
         assertFalse(UNFPresence.getInstance().UNFGetPresenceSensorStatus())
         assertFalse(UNFBluetooth.getInstance().setBluetoothName("Room 101"))
         assertFalse(board.calls().any { it.startsWith("setBluetoothName") })
+    }
+
+    @Test
+    fun theDatabaseAdapterHandsBothHotspotListsToItsListener() {
+        val heard = mutableListOf<String>()
+        val database = UNFDatabase.getInstance()
+        assertTrue(database.UNFSetStringDataFromProvider("SOFT_AP_CONNECTED_CLIENTS", "tablet-1"))
+        assertTrue(database.UNFRegisterNotifyListener(28674) { id, _, _, _, values -> heard += "$id $values" })
+        board.raise("onStringChange", "SOFT_AP_BLOCKED_CLIENTS", "phone-9")
+        assertEquals(listOf("28674 [tablet-1, phone-9]"), heard)
+    }
+
+    @Test
+    fun aKeyAppActionCallbackKeepsHearingAfterAnotherUnregisters() {
+        val heard = mutableListOf<String>()
+        val system = UNFSystem.getInstance()
+        val first = UNFKeyAppActionCallBack { heard += "first $it" }
+        val second = UNFKeyAppActionCallBack { heard += "second $it" }
+        assertTrue(system.UNFRegisterKeyAppActionCallBack(first))
+        assertTrue(system.UNFRegisterKeyAppActionCallBack(second))
+        assertTrue(system.UNFUnRegisterKeyAppActionCallBack(first))
+        board.raise("onKeyAppActionCallBack", "home")
+        assertEquals(listOf("second home"), heard)
     }
 }

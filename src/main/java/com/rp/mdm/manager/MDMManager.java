@@ -45,15 +45,15 @@ public class MDMManager {
     /**
      * Shared instance
      */
-    private static MDMManager sInstance;
+    private static volatile MDMManager sInstance;
 
     /**
      * @param context ApplicationContext
      */
     public MDMManager(Context context) {
-        // Whatever context is given is stored as-is and used for binding and for package queries.
-        // A short-lived context bound here ties the service connection to that context's lifetime.
-        mContext = context;
+        // The application context of whatever context is given is kept and used for binding and
+        // for package queries, so the service connection outlives no activity or service.
+        mContext = context.getApplicationContext();
     }
 
     /**
@@ -61,13 +61,12 @@ public class MDMManager {
      * @return MDMManager
      */
     public static MDMManager getInstance(Context context) {
-        // This is double-checked locking on the class monitor. The field is not volatile, so the
-        // outer check may read a stale value; the inner check under the lock is what guarantees a
-        // single instance is created.
+        // This is double-checked locking on the class monitor. The field is volatile, so the outer
+        // check sees only a fully constructed instance; the inner check under the lock is what
+        // guarantees a single instance is created.
         if (null == sInstance)
             synchronized (MDMManager.class) {
-                // Only the first context passed in is kept. Contexts from later calls are ignored,
-                // so pass the application context to avoid holding an Activity alive.
+                // Only the first context passed in is used. Contexts from later calls are ignored.
                 if (null == sInstance)
                     sInstance = new MDMManager(context);
             }
@@ -78,16 +77,15 @@ public class MDMManager {
      * Bind MDM service and obtain binder
      */
     public void initialize() {
-        // The null check stops a second bind once the service is connected. Calls made before the
-        // first connection completes still each issue their own bindService, each with a new
-        // connection object.
-        if (null == irpmdmInterface) {
+        // The null check stops a second bind once the service is connected, and isBinding one made
+        // while the first connection is still on its way.
+        if (null == irpmdmInterface && !isBinding) {
             Intent intent = new Intent("com.rp.mdm.service");
             intent.setPackage("com.rp.mdm");
             // The binder arrives asynchronously on the main thread after bindService returns, so
             // every wrapper below returns its fallback value until onServiceConnected has run.
             // Callers that need real results should poll isServiceReady first.
-            mContext.bindService(intent, new ServiceConnection() {
+            isBinding = mContext.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     // This assignment is the only place the interface field is set. Every
@@ -109,6 +107,11 @@ public class MDMManager {
             }, Context.BIND_AUTO_CREATE);
         }
     }
+
+    /**
+     * Whether a binding to the service was made
+     */
+    private boolean isBinding;
 
     /**
      * Service Start Status
@@ -838,7 +841,7 @@ public class MDMManager {
      * duplicate entry is harmless because only contains() is used.
      */
     public static String[] ignoreApps = {"com.rp.launcher.rpapp_factorymenu", "com.rp.uhd", "com.android.camera2",
-            "mstar.factorymenu.ui", "com.mstar.tv.tvplayer.ui", "com.bozee.andisplay", "com.rp.writenumbertool", "om.rp.changesource",
+            "mstar.factorymenu.ui", "com.mstar.tv.tvplayer.ui", "com.bozee.andisplay", "com.rp.writenumbertool", "com.rp.changesource",
             "com.sohu.inputmethod.sogouoem", "com.fqcx.Launcher", "com.rp.factorytest", "com.skworth.otaupgrade",
             "com.mediatek.AIPQDisplay", "com.mediatek.androidbox", "com.mediatek.bootvideo", "com.mstar.android.tv.disclaimercustomization",
             "com.mtk.bluetooth", "mediatek.factorymenu.ui", "com.airoha.ble.hid", "com.android.documentsui", "com.airoha.android.bluetoothlegatt",

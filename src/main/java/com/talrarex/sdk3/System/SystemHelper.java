@@ -70,10 +70,9 @@ public class SystemHelper {
         public void notifyMessage(int msgID, int msg1, int msg2, int index, List<String> stringList) {
             switch (msgID) {
                 case 24579:
-                    // This path locks the list object itself, while register and unregister lock
-                    // the static object field. The two paths therefore do not exclude each other,
-                    // so the list can change during this iteration.
-                    synchronized (mSystemNotifyListenerList) {
+                    // Dispatch locks the same object as register and unregister, so the list
+                    // cannot change during this iteration.
+                    synchronized (object) {
                         if (!mSystemNotifyListenerList.isEmpty()) {
                             for (SystemNotifyListener systemNotifyListener : mSystemNotifyListenerList) {
                                 systemNotifyListener.onMultiWindowCallBack(msg1, msg2);
@@ -82,7 +81,7 @@ public class SystemHelper {
                     }
                     break;
                 case 24580:
-                    synchronized (mSystemNotifyListenerList) {
+                    synchronized (object) {
                         if (!mSystemNotifyListenerList.isEmpty()) {
                             for (SystemNotifyListener systemNotifyListener : mSystemNotifyListenerList) {
                                 systemNotifyListener.onTaskDragAction(msg1, msg2, index, stringList);
@@ -91,7 +90,7 @@ public class SystemHelper {
                     }
                     break;
                 case 24577:
-                    synchronized (mSystemNotifyListenerList) {
+                    synchronized (object) {
                         if (!mSystemNotifyListenerList.isEmpty()) {
                             for (SystemNotifyListener systemNotifyListener : mSystemNotifyListenerList) {
                                 systemNotifyListener.onKeyEventCallBack(msg1, msg2);
@@ -103,7 +102,7 @@ public class SystemHelper {
                 // fall-through has no effect, but a case inserted below this one would also run
                 // for 36864.
                 case 36864:
-                    synchronized (mSystemNotifyListenerList) {
+                    synchronized (object) {
                         if (!mSystemNotifyListenerList.isEmpty()) {
                             for (SystemNotifyListener systemNotifyListener : mSystemNotifyListenerList) {
                                 systemNotifyListener.onLocalOtaCheckProgress(msg1, msg2, stringList);
@@ -269,20 +268,22 @@ public class SystemHelper {
             String path = UNFSystem.getInstance().UNFScreenShotWithDirectory(null);
             PlatformLogUtil.d(TAG, "cache: " + path);
 
-            // The streams are closed only on the success path. An exception thrown while reading
-            // leaves both of them open.
+            // The file is closed whether or not reading it throws.
             FileInputStream fileInputStream = new FileInputStream(new File(path));
 
             byte[] buffer = new byte[4096];
             ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
 
             int len = 0;
-            while ((len = fileInputStream.read(buffer)) != -1) {
-                outSteam.write(buffer, 0, len);
+            try {
+                while ((len = fileInputStream.read(buffer)) != -1) {
+                    outSteam.write(buffer, 0, len);
+                }
+            } finally {
+                fileInputStream.close();
             }
             byte[] data = outSteam.toByteArray();
             outSteam.close();
-            fileInputStream.close();
 
             // toByteArray never returns null, so this check always passes. An empty file still
             // reaches copyPixelsFromBuffer.
@@ -1126,12 +1127,13 @@ public class SystemHelper {
 
     /**
      * The keyguard service is started only when its package is installed. The lock-status
-     * broadcast is sent either way, and the method always returns false whatever happened.
+     * broadcast is sent either way, and the method returns whether the keyguard service started.
      */
     public boolean setScreenLock() {
         final Context context = API.getInstance().getContext();
         String mdmPackage = "com.talrarex.keyguard";
         boolean isInstalled = isAppInstalled(context, mdmPackage);
+        boolean isStarted = false;
         if (isInstalled) {
                 Intent intent = new Intent();
                 // A service intent does not use activity flags. This flag comes from activity
@@ -1139,10 +1141,10 @@ public class SystemHelper {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("show_tips", true);
                 intent.setComponent(new ComponentName("com.talrarex.keyguard", "com.talrarex.keyguard.service.KeyguardService"));
-                context.startService(intent);
+                isStarted = context.startService(intent) != null;
         }
         context.sendBroadcast(new Intent(SCREEN_LOCK_STATUS_LOCK));
-        return false;
+        return isStarted;
     }
 
     public String getMachineFingerprint(String salt) {

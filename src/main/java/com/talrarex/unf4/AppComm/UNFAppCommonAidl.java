@@ -15,7 +15,7 @@ public class UNFAppCommonAidl extends UNFAppCommon {
     private static final String TAG = "XBH-SDK-" + UNFAppCommonAidl.class.getSimpleName();
 
     /**
-     * Private constructor, so instances come only from code inside this class.
+     * Private constructor: UNFAdapterManager builds the one instance that UNFAppCommon hands out.
      */
     private UNFAppCommonAidl () {
         PlatformLogUtil.v(TAG, "--- " + this.getClass().getName() + " ---");

@@ -36,13 +36,13 @@ public class UNFAudioAidl extends UNFAudio {
         synchronized (mUNFAudioNotifyListener) {// 解决并发修改异常
             // The remote listener is registered only when the first local listener arrives, so the
             // service holds at most one registration for this object. If the remote call fails,
-            // the local listener is still added but receives nothing until a later first
-            // registration succeeds.
+            // the local listener is not added, and the next registration tries again.
             if(mUNFAudioNotifyListener.size() == 0) {
                 try {
                     XbhAidlApi.getInstance().getSoundInterface().registerSoundListener(mSoundListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // Remove before add keeps each listener in the list at most once. Registering twice

@@ -11,6 +11,7 @@ import com.talrarex.unf4.client.CallbackUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class UNFDatabaseAidl extends UNFDatabase {
 
 	private static final String TAG = "XBH-SDK-" + "UNFDatabaseAidl";
 
-	protected Map<String, UNFDaoNotifyListener> mListenerMap;
+	protected Map<String, UNFDaoNotifyListener> mListenerMap = new HashMap<>();
 
 	/**
 	 * One binder stub is shared by all keys. Every callback looks up its listener by key in

@@ -122,8 +122,8 @@ public class UNFPictureAidl extends UNFPicture {
 
     /**
      * Adds a listener. When the list is empty beforehand, the three service listeners are
-     * registered first. A RemoteException there is only printed, so the caller is still added and
-     * may never get callbacks.
+     * registered first. A RemoteException there is printed and the caller is not added, so the
+     * next registration tries again.
      */
     @Override
     public void UNFRegisterUNFPictrueListener(UNFPictrueNotifyListener pictrue) {
@@ -138,6 +138,7 @@ public class UNFPictureAidl extends UNFPicture {
                     XbhAidlApi.getInstance().getDatabaseInterface().registerConfigListener(EnumBooleanProvider.EYE_PROTECTION_MODE_ENABLE.name(), mConfigListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // Removing before adding keeps one entry per listener. Registering the same listener

@@ -30,12 +30,14 @@ public class UNFSourceAidl extends UNFSource {
         // Registration and the size check share one lock, so the remote listener is registered at
         // most once even when several callers add listeners at the same time.
         synchronized (mSourceNotifyListener) {
-            // The remote listener is registered only once, when the first local listener arrives
+            // The remote listener is registered only once, when the first local listener arrives;
+            // if that fails, the listener is not added and the next registration tries again
             if (mSourceNotifyListener.size() == 0) {
                 try {
                     XbhAidlApi.getInstance().getSourceManagerInterface().registerSourceManagerListener(mSourceManagerListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // Removing before adding keeps each listener in the list at most once, so registering

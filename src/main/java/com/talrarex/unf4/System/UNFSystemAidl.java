@@ -34,7 +34,7 @@ public class UNFSystemAidl extends UNFSystem {
      */
     private final List<UNFSystemNotifyListener> mSystemNotifyListenerList = new ArrayList<>();
     /**
-     * Not synchronised. Register, unregister and the binder callback all touch it directly.
+     * Guarded by its own monitor in register, unregister and the binder callback.
      */
     private final List<UNFKeyAppActionCallBack> mKeyAppActionCallBackList = new ArrayList<>();
     /**
@@ -63,10 +63,9 @@ public class UNFSystemAidl extends UNFSystem {
                     XbhAidlApi.getInstance().getUserKeyProcessInterface().registerUserKeyProcessListener(mUserKeyProcessListener);
                     XbhAidlApi.getInstance().getWindowInterface().registerWindowListener(mWindowListener);
                 } catch (RemoteException e) {
-                    // A failed remote registration is only printed. The listener is still added
-                    // and true is returned. Because the list is then non-empty, later calls do not
-                    // attempt the registration again.
+                    // The listener is not added, so the next call attempts the registration again.
                     e.printStackTrace();
+                    return false;
                 }
             }
             // Removing before adding keeps at most one entry per listener. A repeat registration
@@ -80,27 +79,34 @@ public class UNFSystemAidl extends UNFSystem {
 
     @Override
     public boolean UNFRegisterKeyAppActionCallBack(UNFKeyAppActionCallBack notifyListener) {
-        try {
-            // The callback is added before the remote call, so it stays in the list even when the
-            // remote registration throws and false is returned.
-            mKeyAppActionCallBackList.add(notifyListener);
-            XbhAidlApi.getInstance().getUserKeyProcessInterface().registerUserKeyProcessListener(mKeyAppActionCallBack);
-            return true;
-        } catch (RemoteException e) {
-            e.printStackTrace();
-            return false;
+        synchronized (mKeyAppActionCallBackList) {
+            try {
+                // The callback is added before the remote call, so it stays in the list even when
+                // the remote registration throws and false is returned.
+                mKeyAppActionCallBackList.add(notifyListener);
+                XbhAidlApi.getInstance().getUserKeyProcessInterface().registerUserKeyProcessListener(mKeyAppActionCallBack);
+                return true;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                return false;
+            }
         }
     }
 
     @Override
     public boolean UNFUnRegisterKeyAppActionCallBack(UNFKeyAppActionCallBack notifyListener) {
-        mKeyAppActionCallBackList.remove(notifyListener);
-        try {
-            XbhAidlApi.getInstance().getUserKeyProcessInterface().unRegisterUserKeyProcessListener(mKeyAppActionCallBack);
-            return true;
-        } catch (RemoteException e) {
-            e.printStackTrace();
-            return false;
+        synchronized (mKeyAppActionCallBackList) {
+            mKeyAppActionCallBackList.remove(notifyListener);
+            try {
+                // The shared remote listener is dropped only once no callback remains.
+                if (mKeyAppActionCallBackList.isEmpty()) {
+                    XbhAidlApi.getInstance().getUserKeyProcessInterface().unRegisterUserKeyProcessListener(mKeyAppActionCallBack);
+                }
+                return true;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                return false;
+            }
         }
     }
 
@@ -1933,8 +1939,7 @@ public class UNFSystemAidl extends UNFSystem {
             return XbhAidlApi.getInstance().getSystemInterface().setScreenRecorderSoundMode(type);
         } catch (RemoteException e) {
             e.printStackTrace();
-            // On a failed service call this returns true, unlike most setters in this class.
-            return true;
+            return false;
         }
     }
 
@@ -1944,8 +1949,7 @@ public class UNFSystemAidl extends UNFSystem {
             return XbhAidlApi.getInstance().getSystemInterface().startScreenRecorder(soundType, videoType, type, str);
         } catch (RemoteException e) {
             e.printStackTrace();
-            // Returns true when the service call fails, the same as setScreenRecorderSoundMode.
-            return true;
+            return false;
         }
     }
 
@@ -1955,8 +1959,7 @@ public class UNFSystemAidl extends UNFSystem {
             return XbhAidlApi.getInstance().getSystemInterface().pauseScreenRecorder(isSuccess);
         } catch (RemoteException e) {
             e.printStackTrace();
-            // Returns true when the service call fails.
-            return true;
+            return false;
         }
     }
 
@@ -1966,8 +1969,7 @@ public class UNFSystemAidl extends UNFSystem {
             return XbhAidlApi.getInstance().getSystemInterface().stopScreenRecorder();
         } catch (RemoteException e) {
             e.printStackTrace();
-            // Returns true when the service call fails.
-            return true;
+            return false;
         }
     }
 
@@ -2650,12 +2652,18 @@ public class UNFSystemAidl extends UNFSystem {
     }
 
 
+    private List<UNFSystemNotifyListener> systemNotifyListeners() {
+        synchronized (mSystemNotifyListenerList) {
+            return new ArrayList<>(mSystemNotifyListenerList);
+        }
+    }
+
     private ISystemListener.Stub mSystemListener = new ISystemListener.Stub() {
         @Override
         public void onLocalOtaCheckProgress(int curSize, int maxSize, List<String> packageList) throws RemoteException {
-            // Runs on a binder thread. The list is read here without taking the lock that register
-            // and unregister use.
-            for (UNFSystemNotifyListener notifyListener : mSystemNotifyListenerList) {
+            // Runs on a binder thread, over a copy taken under the lock that register and
+            // unregister use.
+            for (UNFSystemNotifyListener notifyListener : systemNotifyListeners()) {
                 // Logged once for each listener, so one progress event produces as many log lines
                 // as there are listeners.
                 PlatformLogUtil.v(TAG, "onLocalOtaCheckProgress===" + curSize + ", " + maxSize);
@@ -2674,8 +2682,8 @@ public class UNFSystemAidl extends UNFSystem {
     private IUserKeyProcessListener.Stub mUserKeyProcessListener = new IUserKeyProcessListener.Stub() {
         @Override
         public void onKeyEventCallBack(int keyCode, String displayName) {
-            // Runs on a binder thread, reading the listener list without its lock.
-            for (UNFSystemNotifyListener notifyListener : mSystemNotifyListenerList) {
+            // Runs on a binder thread, over a copy of the listener list.
+            for (UNFSystemNotifyListener notifyListener : systemNotifyListeners()) {
                 PlatformLogUtil.v(TAG, "onKeyEventCallBack===" + keyCode + ", " + displayName);
                 // key event
                 notifyListener.notifyMessage(
@@ -2701,7 +2709,11 @@ public class UNFSystemAidl extends UNFSystem {
         public void onKeyAppActionCallBack(String keyAction) {
             // Every registered callback gets the raw action string in list order. Duplicate
             // entries are called once per entry.
-            for (UNFKeyAppActionCallBack notifyListener : mKeyAppActionCallBackList) {
+            List<UNFKeyAppActionCallBack> callBacks;
+            synchronized (mKeyAppActionCallBackList) {
+                callBacks = new ArrayList<>(mKeyAppActionCallBackList);
+            }
+            for (UNFKeyAppActionCallBack notifyListener : callBacks) {
                 notifyListener.onKeyAppActionCallBack(keyAction);
             }
         }
@@ -2709,8 +2721,8 @@ public class UNFSystemAidl extends UNFSystem {
     private IWindowListener.Stub mWindowListener = new IWindowListener.Stub() {
         @Override
         public void onMultiWindowCallBack(int state, int isDock) throws RemoteException {
-            // Runs on a binder thread, reading the listener list without its lock.
-            for (UNFSystemNotifyListener notifyListener : mSystemNotifyListenerList) {
+            // Runs on a binder thread, over a copy of the listener list.
+            for (UNFSystemNotifyListener notifyListener : systemNotifyListeners()) {
                 PlatformLogUtil.v(TAG, "onMultiWindowCallBack===" + state + ", " + isDock);
                 // multi-window state change event
                 notifyListener.notifyMessage(
@@ -2721,8 +2733,8 @@ public class UNFSystemAidl extends UNFSystem {
 
         @Override
         public void onTaskDragAction(int type, int stackId, int taskId, List<String> list) throws RemoteException {
-            // Runs on a binder thread, reading the listener list without its lock.
-            for (UNFSystemNotifyListener notifyListener : mSystemNotifyListenerList) {
+            // Runs on a binder thread, over a copy of the listener list.
+            for (UNFSystemNotifyListener notifyListener : systemNotifyListeners()) {
                 PlatformLogUtil.v(TAG, "onTaskDragAction===" + type + ", " + stackId);
                 // task drag action event
                 notifyListener.notifyMessage(

@@ -40,13 +40,13 @@ public class CallbackUtil {
     }
 
     /**
-     * The reverse of callbackIdToKey. SOFT_AP_BLOCKED_CLIENTS has no branch here and gives -1,
-     * like any unknown or null key.
+     * The reverse of callbackIdToKey. An unknown or null key gives -1.
      */
     public static int keyToCallbackId(String key) {
         if (TextUtils.equals(key, EnumStringProvider.WB_CLIP_PATH_LIST.name())) {
             return 28673;
-        } else if (TextUtils.equals(key, EnumStringProvider.SOFT_AP_CONNECTED_CLIENTS.name())) {
+        } else if (TextUtils.equals(key, EnumStringProvider.SOFT_AP_CONNECTED_CLIENTS.name())
+                || TextUtils.equals(key, EnumStringProvider.SOFT_AP_BLOCKED_CLIENTS.name())) {
             return 28674;
         }
 

@@ -28,7 +28,7 @@ public class UNFHall {
                         // Listeners run while the list lock is held, so a listener that registers
                         // or unregisters from another thread blocks until dispatch ends.
                         synchronized (UNFHall.this.mHallNotifyListener) {
-                            for (UNFHallNotifyListener l : UNFHall.this.mHallNotifyListener){
+                            for (UNFHallNotifyListener l : new ArrayList<>(UNFHall.this.mHallNotifyListener)){
                                 l.UNFOnHallChanged(deviceType);
                             }
                         }
@@ -36,7 +36,7 @@ public class UNFHall {
                     // hall detect alarm, subType 1 means on
                     case 4102:
                         synchronized (UNFHall.this.mHallDetectListeners) {
-                            for (UNFHallDetectListener l : UNFHall.this.mHallDetectListeners){
+                            for (UNFHallDetectListener l : new ArrayList<>(UNFHall.this.mHallDetectListeners)){
                                 // The alarm flag is true only when subType is exactly 1; any other
                                 // subType reports off.
                                 l.UNFOnHallChanged(deviceType, subType == 1);

@@ -26,7 +26,7 @@ public class UNFPM2P5 {
                     // PM2.5 value changed
                     case 4101:
                         synchronized (UNFPM2P5.this.mPM2P5NotifyListener) {
-                            for (UNFPM2P5NotifyListener l : UNFPM2P5.this.mPM2P5NotifyListener){
+                            for (UNFPM2P5NotifyListener l : new ArrayList<>(UNFPM2P5.this.mPM2P5NotifyListener)){
                                 l.UNFOnPM2P5Changed(deviceType);
                             }
                         }

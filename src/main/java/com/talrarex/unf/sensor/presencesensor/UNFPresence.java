@@ -28,7 +28,7 @@ public class UNFPresence {
                         // Dispatch holds the list lock, so a slow listener delays registration
                         // calls from other threads.
                         synchronized (UNFPresence.this.mPresenceNotifyListener) {
-                            for (UNFPresenceNotifyListener l : UNFPresence.this.mPresenceNotifyListener){
+                            for (UNFPresenceNotifyListener l : new ArrayList<>(UNFPresence.this.mPresenceNotifyListener)){
                                 l.UNFOnPresenceChanged(deviceType);
                             }
                         }

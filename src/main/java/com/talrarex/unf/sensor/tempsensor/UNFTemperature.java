@@ -25,7 +25,7 @@ public class UNFTemperature {
                     // temperature changed
                     case 4097:
                         synchronized (UNFTemperature.this.mTempNotifyListener) {
-                            for (UNFTempNotifyListener l : UNFTemperature.this.mTempNotifyListener){
+                            for (UNFTempNotifyListener l : new ArrayList<>(UNFTemperature.this.mTempNotifyListener)){
                                 l.UNFOnTempChanged(deviceType);
                             }
                         }

@@ -35,13 +35,14 @@ public class UNFTemperatureAidl extends UNFTemperature {
     @Override
     public void UNFRegisterUNFTempNotifyListener(UNFTempNotifyListener mUNFTempNotifyListener) {
         // The remote callback is registered only when the first listener arrives, so the service
-        // sees it once.
+        // sees it once. If that fails, the listener is not added and the next registration retries.
         synchronized (mTempNotifyListener) {
             if (mTempNotifyListener.size() == 0) {
                 try {
                     XbhAidlApi.getInstance().getTempSensorInterface().registerTempSensorListener(mTempSensorListener);
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // Removing before adding stops a listener registered twice from being called twice per
