@@ -52,6 +52,10 @@ fun View.file(name: String): FileView = files().first { it.fileData!!.name == na
 
 fun View.button(id: Int): OperationButtonView = findViewById(id)
 
+/** The Glide request that holds the file's icon, or null once the view has released it. */
+fun FileView.iconRequest(): Any? =
+    findViewById<View>(R.id.fileImageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+
 /** Waits until the panel shows a listing other than the one it showed. */
 fun View.awaitListing(before: List<FileView> = emptyList()) =
     waitUntil { files().isNotEmpty() && files().none { it in before } && findViewById<View>(R.id.progressPanel).visibility == View.GONE }

@@ -54,8 +54,10 @@ class GoogleDriveTest {
         assertEquals("1", panel.findViewById<TextView>(R.id.pageTextView).text)
         assertEquals(View.INVISIBLE, panel.findViewById<View>(R.id.pageLeftButton).visibility)
 
+        val pageOne = panel.files()
         panel.findViewById<View>(R.id.pageRightButton).press()
-        panel.awaitListing(panel.files())
+        panel.awaitListing(pageOne)
+        assertTrue("the first page's views released their icons", pageOne.all { it.iconRequest() == null })
         val second = panel.names()
         assertEquals(6, second.size)
         assertEquals(56, (first + second).toSet().size)

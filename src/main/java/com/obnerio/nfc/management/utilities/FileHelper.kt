@@ -2,6 +2,7 @@ package com.obnerio.nfc.management.utilities
 
 import android.content.Context
 import android.content.Intent
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.obnerio.nfc.management.model.FileType
 import java.io.File
@@ -40,8 +41,11 @@ object FileHelper {
         val nameLower = file.name.lowercase()
         val intent = Intent(Intent.ACTION_VIEW)
         val fileUri = FileProvider.getUriForFile(context, "tw.com.monitor1.provider", file)
-        val type = "application/*"
+        // The type follows the name's extension, so a viewer for that kind of file is matched.
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(nameLower.substringAfterLast('.', "")) ?: "application/*"
         intent.setDataAndType(fileUri, type)
+        // The viewer reads the file through the provider's URI, which needs this grant.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return intent
     }
 

@@ -32,14 +32,11 @@ object LogManager {
 
         logThread.post {
             try {
-                // "hh" is a 12-hour clock with no AM/PM marker, so 1:00 and 13:00 print alike.
-                val datetime = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+                val datetime = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
                 val logContent = "\n[" + datetime.format(System.currentTimeMillis()) + "] $text"
                 val logFilePath = SettingManager.getLogFilePath(context)
                 // Opens in append mode so earlier entries are kept.
-                val writer = FileOutputStream(logFilePath, true)
-                writer.write(logContent.toByteArray())
-                writer.close()
+                FileOutputStream(logFilePath, true).use { it.write(logContent.toByteArray()) }
             } catch (e: Exception) {
 
             }
@@ -53,12 +50,10 @@ object LogManager {
     fun log(text: String, context: Context) {
         logThread.post {
             try {
-                val datetime = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+                val datetime = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
                 val logContent = "\n[" + datetime.format(System.currentTimeMillis()) + "] $text"
                 val logFilePath = SettingManager.getLogFilePath(context)
-                val writer = FileOutputStream(logFilePath, true)
-                writer.write(logContent.toByteArray())
-                writer.close()
+                FileOutputStream(logFilePath, true).use { it.write(logContent.toByteArray()) }
             } catch (e: Exception) {
 
             }

@@ -9,6 +9,7 @@ import android.view.View
  */
 class ScaleAnimationTouchListener(private val repeatListener: RepeatListener?=null) : View.OnTouchListener {
     private var isDown = false
+    private var pressCount = 0
 
     interface RepeatListener {
         fun onRepeated()
@@ -27,10 +28,12 @@ class ScaleAnimationTouchListener(private val repeatListener: RepeatListener?=nu
                 // Keep firing the repeat callback while the view stays pressed
                 if (repeatListener != null) {
                     // Fires onRepeated every 100 ms after an 800 ms hold, on a background thread,
-                    // so the listener must not touch views directly.
+                    // so the listener must not touch views directly. A later press ends this
+                    // press's loop and starts its own.
+                    val press = ++pressCount
                     Thread {
                         Thread.sleep(800)
-                        while (isDown) {
+                        while (isDown && press == pressCount) {
                             repeatListener?.onRepeated()
                             Thread.sleep(100)
                         }
@@ -40,9 +43,8 @@ class ScaleAnimationTouchListener(private val repeatListener: RepeatListener?=nu
 
             }
 
-            // ACTION_CANCEL is not handled, so a cancelled press keeps the view scaled and the
-            // repeat loop running.
-            MotionEvent.ACTION_UP -> {
+            // A cancelled press, such as a scroll that the parent takes over, ends like a release.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isDown = false
                 view!!.animate().apply{
                     scaleX(1.0f)

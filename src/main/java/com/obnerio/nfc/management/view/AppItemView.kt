@@ -58,13 +58,15 @@ class AppItemView : LinearLayout{
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when(event.action){
             MotionEvent.ACTION_UP -> {
-                applicationInfo?.let {
-                    clickListener?.onClicked(it)
+                if (event.x >= 0 && event.x <= width && event.y >= 0 && event.y <= height) {
+                    applicationInfo?.let {
+                        clickListener?.onClicked(it)
+                    }
                 }
 
             }
         }
-        // Consumes every event so ACTION_UP arrives; clicks fire on any release, even outside the
+        // Consumes every event so ACTION_UP arrives; a click fires only on a release over the
         // view.
         return true
     }

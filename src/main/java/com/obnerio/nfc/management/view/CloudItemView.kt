@@ -55,8 +55,8 @@ class CloudItemView : LinearLayout{
     }
 
     /**
-     * check and uncheck run the transition even when the state is unchanged, so a repeated check
-     * restarts the fade and a repeated uncheck plays the reverse again.
+     * check runs the transition even when the state is unchanged, so a repeated check restarts the
+     * fade; uncheck plays the reverse only on a checked item.
      */
     fun check(){
         isChecked = true
@@ -64,8 +64,8 @@ class CloudItemView : LinearLayout{
     }
 
     fun uncheck(){
+        if (isChecked) changeState(false)
         isChecked = false
-        changeState(false)
     }
 
     private fun changeState(isChecked: Boolean) {

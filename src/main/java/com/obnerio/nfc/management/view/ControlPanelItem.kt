@@ -44,8 +44,8 @@ class ControlPanelItem : FrameLayout {
     }
 
     /**
-     * Returns true so ACTION_UP follows ACTION_DOWN; ACTION_CANCEL leaves the pressed background
-     * in place.
+     * Returns true so ACTION_UP follows ACTION_DOWN; ACTION_CANCEL restores the background without
+     * a click.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when(event.action){
@@ -56,6 +56,9 @@ class ControlPanelItem : FrameLayout {
                 clickListener?.onClicked()
                 background = ContextCompat.getDrawable(context, R.drawable.control_panel_item)
 
+            }
+            MotionEvent.ACTION_CANCEL ->{
+                background = ContextCompat.getDrawable(context, R.drawable.control_panel_item)
             }
         }
         return true

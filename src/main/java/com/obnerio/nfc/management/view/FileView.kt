@@ -156,8 +156,8 @@ class FileView : FrameLayout {
     }
 
     fun unCheck() {
+        if (isChecked) changeState(false)
         isChecked = false
-        changeState(false)
     }
 
     private fun changeState(isChecked: Boolean) {

@@ -249,6 +249,7 @@ class GoogleDriveView : ConstraintLayout {
         }
 
         val flowLayout = findViewById<FlexboxLayout>(R.id.fileListPanel)
+        flowLayout.forEach { v -> if (v is FileView) { v.dispose() } }
         flowLayout.removeAllViews()
         for (file in fileList) {
             flowLayout.addView(
@@ -356,11 +357,13 @@ class GoogleDriveView : ConstraintLayout {
          * folder.
          */
         override fun onCancelled() {
+            fileListPanel?.forEach { v -> if (v is FileView) { v.dispose() } }
             fileListPanel?.removeAllViews()
             progressView?.visibility = View.GONE
             retryPanel?.visibility = View.VISIBLE
         }
         override fun onTokenFailed(errorType: Int) {
+            fileListPanel?.forEach { v -> if (v is FileView) { v.dispose() } }
             fileListPanel?.removeAllViews()
             progressView?.visibility = View.GONE
             // The error code is appended in parentheses, e.g. an errorType of 3 gives "...(3)".

@@ -78,6 +78,8 @@ class LocalRepositoryView : ConstraintLayout {
 
     private fun goToFolderPath(folderPath : String? = null) {
         fileList.clear()
+        // A file checked in the folder being left is no longer shown, so nothing stays selected.
+        selectedFileData = null
         // Remember the folder being left before currentFolderPath is overwritten further down.
         lastFolderPath = currentFolderPath
 
@@ -89,7 +91,8 @@ class LocalRepositoryView : ConstraintLayout {
             folderPath
         }
 
-        val list = File(actualFolderPath).listFiles().map {
+        // A folder that cannot be listed (storage missing or not readable) shows no files.
+        val list = File(actualFolderPath).listFiles().orEmpty().map {
             FileData(
                 name = it.name,
                 fileID = it.absolutePath,

@@ -239,9 +239,12 @@ class OneDriveView : ConstraintLayout {
             pageControlPanel?.visibility = View.VISIBLE
         }
 
-        // This rebuilds the same FileViews that refreshFileListPanel just added, without disposing
-        // them first. Each refresh therefore builds the list twice.
+        // This disposes and rebuilds the FileViews that refreshFileListPanel added last time, and
+        // refreshFileListPanel then rebuilds them again, so each refresh builds the list twice.
         findViewById<FlexboxLayout>(R.id.fileListPanel).run {
+            (0 until childCount).asSequence().map { getChildAt(it) }.filterIsInstance(FileView::class.java).forEach {
+                it.dispose()
+            }
             removeAllViews()
             fileList.forEach {
                 // The listener is non-null only when the view was built with the
@@ -341,13 +344,23 @@ class OneDriveView : ConstraintLayout {
         override fun onCancelled() {
             // A cancelled listing leaves an empty panel with only the retry option. Retrying
             // reloads the current folder.
-            fileListPanel?.removeAllViews()
+            fileListPanel?.run {
+                (0 until childCount).asSequence().map { getChildAt(it) }.filterIsInstance(FileView::class.java).forEach {
+                    it.dispose()
+                }
+                removeAllViews()
+            }
             progressView?.visibility = View.GONE
             retryPanel?.visibility = View.VISIBLE
         }
 
         override fun onTokenFailed(errorType: Int) {
-            fileListPanel?.removeAllViews()
+            fileListPanel?.run {
+                (0 until childCount).asSequence().map { getChildAt(it) }.filterIsInstance(FileView::class.java).forEach {
+                    it.dispose()
+                }
+                removeAllViews()
+            }
             progressView?.visibility = View.GONE
             // The error code is appended in parentheses to the localized message, for example
             // "...(2)".
