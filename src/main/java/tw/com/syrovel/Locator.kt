@@ -23,10 +23,9 @@ fun UserViewModel.getLocator(
     onSuccess: (locator: String, board: List<BoardEntity.BoardInfo>, directory: String) -> Unit,
     onError: (message: String) -> Unit,
 ) {
-    val id = uuid.removePrefix("uuid=")
     GlobalScope.launch(Dispatchers.Main) {
         try {
-            val response = fetchLocator(id)
+            val response = fetchLocator(uuid)
             if (response.isSuccessful) {
                 val info = Gson().fromJson(response.body()?.string(), LocatorInfo::class.java)
                 boardIndex = 0

@@ -20,6 +20,8 @@ class LockScreenNfcChangeHandler(
             val nfc = userData!!.data.nfc
             var match = false
             for (i in nfc) {
+                    // Each card is matched on its own.
+                    match = false
                     // Both sides are reduced to digits only, so separators in stored ids do not
                     // affect the match.
                     if ((i.nfc.replace("[^0-9]".toRegex(), "")) == (nfcValue.value)) {

@@ -53,6 +53,12 @@ class LoginActivity : AppCompatActivity() {
         disableNfcForegroundDispatch()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the login thread that initControl started for this activity.
+        loginHandler?.looper?.quitSafely()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
@@ -137,7 +143,8 @@ class LoginActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                lastNFCEditable = editable
+                // A copy of the text as it is now, which the timer compares with the field later.
+                lastNFCEditable = editable?.let { Editable.Factory.getInstance().newEditable(it) }
                 if (!startingNFCTimer && !editable?.toString().isNullOrEmpty()) {
                     startingNFCTimer = true
                     nfcTimer.start()

@@ -17,9 +17,9 @@ class LoginWebViewClient(
         val url = request?.url.toString()
         AppLog.i("google", "weblogin  shouldOverrideUrlLoading  $url")
         // Loads every requested URL in this same WebView rather than handing it to an external
-        // browser.
+        // browser, and returns true so the WebView does not load it a second time.
         view?.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, request)
+        return true
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

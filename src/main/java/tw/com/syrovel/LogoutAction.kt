@@ -36,6 +36,7 @@ class LogoutAction(
         userViewModel.data = null
         userViewModel.device = null
         userViewModel.ntpcLogin = false
+        userViewModel.googleLogin = false
         userData = null
         device = null
         // Credentials and token are blanked so no later call can reuse the old session.

@@ -41,6 +41,12 @@ fun LiveTvScreen(videoId : String) {
 
             }
         },
+        // Leaving the composition, as another entry or screen takes its place, releases the
+        // player and its lifecycle observer; coming back builds a new one in the factory.
+        onRelease = { playerView ->
+            mLifecycle.removeObserver(playerView)
+            playerView.release()
+        },
     )
 
 }

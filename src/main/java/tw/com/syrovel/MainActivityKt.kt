@@ -64,10 +64,9 @@ fun LockScreen(userViewModel: UserViewModel) {
             // This searches for the first "uuid=" anywhere in the text, not the one after the
             // prefix found above, so an earlier "uuid=" in the field would shift the extracted
             // token.
-            val start = newValue.indexOf(action)
-            // The token is taken as 20 characters starting at "uuid=" itself, so the substring
-            // includes the five-character "uuid=" prefix plus the next 15 characters; shorter
-            // input is ignored until more characters arrive.
+            val start = newValue.indexOf(action) + action.length
+            // The token is the 20 characters after "uuid="; shorter input is ignored until more
+            // characters arrive.
             val ending = start + 20
             // Once the length is reached, every further character also passes this check, so
             // getLocator can be called again for each later keystroke with the same 20-character

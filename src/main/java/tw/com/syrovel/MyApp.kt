@@ -74,7 +74,9 @@ open class MyApp : ApiApplication(), LifecycleObserver {
                     AppLog.w(TAG, "⬅️ App moved to BACKGROUND (startedCount=$startedCount)")
 
                     // 只有在鎖定畫面中，且自動回前台開關開啟時才 bring 前台
-                    if (autoReturnToFront && lockingScreen) {
+                    // A bring still pending, or one within the cooldown, is not repeated.
+                    if (autoReturnToFront && lockingScreen && !bringInProgress &&
+                        (lastBringAt == 0L || SystemClock.uptimeMillis() - lastBringAt >= BRING_COOLDOWN_MS)) {
                         // Set before the delayed post and cleared inside it, so the flag spans the
                         // 400 ms wait plus the bring call.
                         bringInProgress = true

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MyService : Service() {
+    // The once-a-second timer that onStartCommand starts.
+    private var timer: CountDownTimer? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -50,7 +52,9 @@ class MyService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        intent?.let { ii ->
+        // A START_STICKY restart delivers a null intent; the service goes to the foreground all
+        // the same, with no extra text.
+        (intent ?: Intent()).let { ii ->
 
             // интент для запуска с помощью клика на нотификацию
             val notificationIntent = Intent(this, MainActivity::class.java)
@@ -79,8 +83,6 @@ class MyService : Service() {
                     val builder = NotificationCompat.Builder(this, "autoStartServiceChannel")
             }
 
-            // startForeground runs only when an intent is delivered. A START_STICKY restart with a
-            // null intent skips it.
             startForeground(1,
                 notification)
         }
@@ -93,10 +95,11 @@ class MyService : Service() {
         if(appBuild == 2 || appBuild == 4)
             MDMManager.getInstance(this).initialize()
 
-        // A Long.MAX_VALUE duration makes this timer tick every second for as long as the process
-        // lives, so onFinish is never reached in practice. Each onStartCommand call starts another
-        // such timer alongside any earlier one.
-        object : CountDownTimer(Long.MAX_VALUE, 1000) {
+        // A Long.MAX_VALUE duration makes this timer tick every second until the service is
+        // destroyed, so onFinish is never reached in practice. A later onStartCommand call
+        // replaces the earlier timer.
+        timer?.cancel()
+        timer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 try {
                     // Login is retried once per tick while no token exists, capped at 300
@@ -226,10 +229,9 @@ class MyService : Service() {
                                 // when it hits 0. Each entry therefore shows for about
                                 // boardRotateMaxSecond + 1 seconds.
                                 if (userViewModel.boardTimer == 0) {
-                                    // This wraps to the first entry after the last one. If the
-                                    // board is empty, size - 1 is -1, so the index increments
-                                    // instead of wrapping.
-                                    if (userViewModel.boardIndex == userViewModel.board.size - 1) {
+                                    // This wraps to the first entry after the last one, and an
+                                    // empty board stays at the first.
+                                    if (userViewModel.boardIndex >= userViewModel.board.size - 1) {
                                         userViewModel.boardIndex = 0
                                     } else {
                                         userViewModel.boardIndex++
@@ -276,17 +278,17 @@ class MyService : Service() {
                                 val editor = sharedPreferences.edit()
                                 editor.putLong("dmsLastReportTime", dmsLastReportTime.time)
                                 editor.commit()
-                                // Equality with 21600 seconds (6 hours) holds only if a tick lands
-                                // on exactly that whole second. Integer division truncates, so any
-                                // elapsed time from 21600.000 s up to 21600.999 s matches. A tick
-                                // that skips that second misses the window, and no later tick can
-                                // match.
-                                if ((dmsLastReportTime.time - dmsStartTime.time) / 1000 == 21600L) {
+                                // The first tick at or after 21600 seconds (6 hours) reports the
+                                // span, even one that comes late. The start moves on at once, so
+                                // the ticks while the report is sent do not report it again.
+                                if ((dmsLastReportTime.time - dmsStartTime.time) / 1000 >= 21600L) {
+                                    val spanStart = dmsStartTime
+                                    val spanEnd = dmsLastReportTime
+                                    dmsStartTime = spanEnd
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        writeNtpcDataToken(dmsStartTime, dmsLastReportTime)
-                                        dmsStartTime = dmsLastReportTime
+                                        writeNtpcDataToken(spanStart, spanEnd)
                                         val editor = sharedPreferences.edit()
-                                        editor.putLong("dmsStartTime", dmsStartTime.time)
+                                        editor.putLong("dmsStartTime", spanEnd.time)
                                         editor.commit()
                                     }
                                 }
@@ -364,15 +366,17 @@ class MyService : Service() {
                                 timeToWrite += 1
                                 userViewModel.timeToWrite += 1
                                 // A periodToWrite of 0 disables the periodic upload and keeps
-                                // timeToWrite counting.
+                                // timeToWrite counting. The count restarts before the upload, so a
+                                // tick that comes while it is still being sent does not send it
+                                // again.
                                 if (timeToWrite >= periodToWrite && periodToWrite != 0L) {
+                                    timeToWrite = 0
+                                    userViewModel.timeToWrite = 0
                                     val gj = getData(context_)
                                     val txtData = ""
                                     val apiName = ""
                                     writeData(apiName, txtData)
                                     updateDevice(gj)
-                                    timeToWrite = 0
-                                    userViewModel.timeToWrite = 0
                                 }
                                 val sharedPreferences = context_.getSharedPreferences("mySettings", Context.MODE_PRIVATE)
                                 val editor = sharedPreferences.edit()
@@ -401,6 +405,7 @@ class MyService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
     }
 
 }

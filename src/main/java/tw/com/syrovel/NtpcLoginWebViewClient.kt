@@ -33,10 +33,11 @@ class NtpcLoginWebViewClient(
             if (currentUrl1[0] == "https://www.app-portal.example/ntpc/callback?state") {
                 getDmsDirect.element = true
             }
-            // Loads the URL into the view itself; the base call below then returns false, so the
-            // WebView also proceeds with the same navigation.
+            // Loads the URL into the view itself and returns true, so the WebView does not also
+            // proceed with the same navigation.
             view?.loadUrl(currentUrl)
             AppLog.i(TAG, "weblogin shouldOverrideUrlLoading  " + currentUrl)
+            return true
         } else
             AppLog.i(TAG, "weblogin ignore shouldOverrideUrlLoading  " + currentUrl)
         return super.shouldOverrideUrlLoading(view, request)
@@ -62,11 +63,12 @@ class NtpcLoginWebViewClient(
         val splitUrl = url?.split("=")?.toTypedArray()
         if (splitUrl != null) {
 
-            if (splitUrl[0] == "https://www.app-portal.example/zh-hant/ntpc/callback?state") {
+            if (splitUrl[0] == "https://www.app-portal.example/zh-hant/ntpc/callback?state" && splitUrl.size > 2) {
                 val code=Ref.ObjectRef<String>()
-                // With "state=X&code=Y", index 2 is the text after the second "=", e.g. "Y" in
-                // ".../callback?state=X&code=Y"; fewer than two "=" throws.
-                code.element = splitUrl[2]
+                // With "state=X&code=Y", index 2 is the text after the second "=" up to the next
+                // parameter, e.g. "Y" in ".../callback?state=X&code=Y&lang=zh"; a callback with
+                // fewer than two "=" carries no code and is left alone.
+                code.element = splitUrl[2].substringBefore('&')
                 AppLog.i(TAG, "weblogin code received")
                 // The login call and view model update run on the main thread after this callback
                 // returns; the result is read from userData.

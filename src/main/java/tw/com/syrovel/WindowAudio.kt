@@ -65,10 +65,11 @@ class WindowAudio(private val context: Context) {
             // A new player is created on each call without releasing an earlier one.
             mMediaPlayer = MediaPlayer()
             mMediaPlayer!!.setDataSource(getMediaUrl() + msg)
-            // prepare() is synchronous and blocks the calling thread until the stream is ready.
-            mMediaPlayer!!.prepare() // might take long! (for buffering, etc)
             mMediaPlayer!!.isLooping = false
-            mMediaPlayer!!.start()
+            // The stream buffers in the background, so the calling thread goes on; the clip starts
+            // once it is ready.
+            mMediaPlayer!!.setOnPreparedListener { it.start() }
+            mMediaPlayer!!.prepareAsync() // might take long! (for buffering, etc)
         } catch (e: Exception) {
             AppLog.d("Error1", e.toString())
         }
@@ -77,7 +78,13 @@ class WindowAudio(private val context: Context) {
     fun close() {
         try {
             if (mMediaPlayer != null) {
-                mMediaPlayer!!.stop()
+                // A player whose preparation failed cannot stop; it is released all the same, and
+                // the overlay still goes.
+                try {
+                    mMediaPlayer!!.stop()
+                } catch (e: IllegalStateException) {
+                    AppLog.d("Error2", e.toString())
+                }
                 mMediaPlayer!!.release()
                 mMediaPlayer = null
             }

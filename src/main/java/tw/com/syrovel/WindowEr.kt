@@ -24,6 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Top banner overlay with two modes: a looping bundled video, or styled text read aloud through
@@ -38,6 +39,8 @@ class WindowEr(private val context: Context) {
     private var mWindowManager: WindowManager
 
     var mMediaPlayer: MediaPlayer? = null
+    // Counts the speech requests and closes; only the latest request's speech may play.
+    private val voiceCount = AtomicInteger()
 
     lateinit var youtubePlayerView: YouTubePlayerView
 
@@ -103,26 +106,40 @@ class WindowEr(private val context: Context) {
             fl.setBackgroundColor(Color.parseColor("#" + ss[2]))
             tv.isSelected = true
 
-            // Speech generation and prepare() block, so they run on the IO dispatcher; exceptions
-            // inside this coroutine are not caught by the surrounding try.
+            // Speech generation and prepare() block, so they run on the IO dispatcher, with their
+            // own catch. The player field is only touched under this window's lock.
+            val voice = voiceCount.incrementAndGet()
             CoroutineScope(Dispatchers.IO).launch {
-                // Stops any clip still playing so two speech tracks never overlap.
-                if (mMediaPlayer != null) {
-                    mMediaPlayer!!.stop()
-                    mMediaPlayer!!.release()
-                    mMediaPlayer = null
-                    AppLog.i(TAG, "media player stop")
+                try {
+                    // Stops any clip still playing so two speech tracks never overlap.
+                    synchronized(this@WindowEr) {
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer!!.stop()
+                            mMediaPlayer!!.release()
+                            mMediaPlayer = null
+                            AppLog.i(TAG, "media player stop")
+                        }
+                    }
+                    // The returned value is used directly as the player's data source, a path or URL.
+                    val tts = generateTts(msg)
+                    AppLog.i("tts", "get tts "+tts)
+                    val player = MediaPlayer()
+                    player.setDataSource(tts)
+                    player.prepare() // might take long! (for buffering, etc)
+                    player.isLooping = false
+                    player.setVolume(1F, 1F)
+                    synchronized(this@WindowEr) {
+                        // A later request or a close while this one was prepared drops it.
+                        if (voice != voiceCount.get()) {
+                            player.release()
+                        } else {
+                            mMediaPlayer = player
+                            player.start()
+                        }
+                    }
+                } catch (e: Exception) {
+                    AppLog.d("Error1", e.toString())
                 }
-                // The returned value is used directly as the player's data source, a path or URL.
-                val tts = generateTts(msg)
-                AppLog.i("tts", "get tts "+tts)
-                mMediaPlayer = MediaPlayer()
-                mMediaPlayer!!.setDataSource(tts)
-                mMediaPlayer!!.prepare() // might take long! (for buffering, etc)
-                mMediaPlayer!!.isLooping = false
-                mMediaPlayer!!.setVolume(1F, 1F)
-                mMediaPlayer!!.start()
-
             }
         } catch (e: Exception) {
             AppLog.d("Error1", e.toString())
@@ -131,15 +148,17 @@ class WindowEr(private val context: Context) {
 
     fun close() {
         try {
-            // The player field is also written from the IO coroutine in openWithVoice, so close
-            // can run while a new player is still being prepared.
-            if (mMediaPlayer != null) {
-                AppLog.i(TAG, "media player stop")
-                mMediaPlayer!!.stop()
-                mMediaPlayer!!.release()
-                mMediaPlayer = null
-            } else {
-                AppLog.i(TAG, "media player is null")
+            // A speech still being prepared is dropped once ready, and a playing one is stopped.
+            synchronized(this) {
+                voiceCount.incrementAndGet()
+                if (mMediaPlayer != null) {
+                    AppLog.i(TAG, "media player stop")
+                    mMediaPlayer!!.stop()
+                    mMediaPlayer!!.release()
+                    mMediaPlayer = null
+                } else {
+                    AppLog.i(TAG, "media player is null")
+                }
             }
             (context.getSystemService(Service.WINDOW_SERVICE) as WindowManager).removeView(mView)
             notifyOverlayWindowRemoved()

@@ -31,6 +31,7 @@ import standin.AppHost
 import standin.waitFor
 import tw.com.syrovel.BoardEntity
 import tw.com.syrovel.CloudActivity
+import tw.com.syrovel.LoginGoogleFlag
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.R
 import tw.com.syrovel.device
@@ -148,6 +149,7 @@ class LogoutTest {
 
     @Test
     fun logoutCallsTheServerClearsEverythingAndShowsTheLoginScreen() {
+        LoginGoogleFlag(userViewModel)() // logged in through the Google web login
         chooseDevice(compose.activity)
         securePrefs(compose.activity).edit().putString("loginId", "teacher@school.example").commit()
         val token = loginToken
@@ -160,6 +162,7 @@ class LogoutTest {
         assertNull(userData)
         assertNull(device)
         assertNull(userViewModel.device)
+        assertFalse(userViewModel.googleLogin)
         assertTrue(securePrefs(compose.activity).all.isEmpty())
     }
 }

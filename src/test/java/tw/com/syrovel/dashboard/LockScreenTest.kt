@@ -1,5 +1,6 @@
 package tw.com.syrovel.dashboard
 
+import androidx.lifecycle.LifecycleRegistry
 import android.view.WindowManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
@@ -69,7 +70,7 @@ class LockScreenTest {
     @Test
     fun aRegisteredSealFillsTheBoardKeepsItAndUnlocks() {
         userViewModel.boardIndex = 2
-        reader().performTextInput("app://callback.example?model=seal&uuid=SEAL-RIVER-0101")
+        reader().performTextInput("app://callback.example?model=seal&uuid=SEAL-RIVER-0101-DOOR")
         compose.waitFor { !userViewModel.lockScreen }
         assertEquals(listOf(0, 1, 2), userViewModel.board.map { it.type })
         assertEquals("Parents' evening on Thursday", userViewModel.board[0].message)
@@ -84,11 +85,11 @@ class LockScreenTest {
 
     @Test
     fun anUnknownSealShowsTheServersMessageAndAFailureItsOwn() {
-        reader().performTextInput("app://callback.example?model=seal&uuid=ABCDEFGHIJKLMNO")
-        compose.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown seal: ABCDEFGHIJKLMNO" }
+        reader().performTextInput("app://callback.example?model=seal&uuid=ABCDEFGHIJKLMNOPQRST")
+        compose.waitFor { ShadowToast.getTextOfLatestToast() == "Unknown seal: ABCDEFGHIJKLMNOPQRST" }
         assertEquals("Sports day on Friday", userViewModel.board[0].message)
         apiUrl = "http://127.0.0.1:9"
-        reader().performTextReplacement("app://callback.example?model=seal&uuid=SEAL-RIVER-0101")
+        reader().performTextReplacement("app://callback.example?model=seal&uuid=SEAL-RIVER-0101-DOOR")
         compose.waitFor { ShadowToast.getTextOfLatestToast().contains("ConnectException") }
         assertTrue(userViewModel.lockScreen)
     }
@@ -103,8 +104,12 @@ class LockScreenTest {
         compose.waitFor { userViewModel.boardIndex == 2 }
         compose.onNodeWithText("2030-01-01 10:00").assertIsDisplayed()
         assertTrue("the YouTube entry plays in a player", hasPlayer(compose.activity.window.decorView))
+        val lifecycle = compose.activity.lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
         compose.onNodeWithText(next).performClick()
         compose.waitFor { userViewModel.boardIndex == 0 }
+        compose.waitForIdle()
+        assertEquals("the player stops observing once its entry goes", observers - 1, lifecycle.observerCount)
         compose.onNodeWithText(next).performClick()
         compose.waitFor { userViewModel.boardIndex == 1 }
         compose.onNodeWithText("2 / 3．").assertIsDisplayed()

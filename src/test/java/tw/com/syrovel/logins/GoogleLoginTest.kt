@@ -74,7 +74,7 @@ class WebLoginRefusalTest {
     fun anUnknownQrTokenLogsInNothing() {
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()
-        compose.activity.qrPage("https://app-portal.example/qrLoginPic1?deviceId=dev-101&token=forged")
+        compose.activity.followLink("https://app-portal.example/qrLoginPic1?deviceId=dev-101&token=forged")
         compose.waitFor { AppHost.server.received("/login_with_qr_token").isNotEmpty() }
         compose.waitForIdle()
         assertNull(userViewModel.data)

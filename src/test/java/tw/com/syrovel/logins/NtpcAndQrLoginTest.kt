@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class NtpcLoginTest {
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.newTaipeiAccountLogin)).performScrollTo().performClick()
         compose.waitFor { userViewModel.ntpcLogin }
+        // A link on the way is loaded by the client itself, so the web view does not load it again.
+        assertTrue(compose.activity.followLink("https://auth.ntpc.edu.tw/login.php?next=authorize"))
         compose.activity.finishPage("https://www.app-portal.example/zh-hant/ntpc/callback?state=s1&code=ntpc-code-2")
         compose.waitFor { userViewModel.data != null }
         assertEquals("ntpc.teacher@school.example", userViewModel.data.data.username)
@@ -53,7 +56,7 @@ class QrLoginTest {
     fun aScannedTokenLogsInKeepsAndSelectsItsDevice() {
         compose.onNode(isToggleable()).performClick()
         compose.waitForIdle()
-        compose.activity.qrPage("https://app-portal.example/qrLoginPic1?deviceId=dev-101&token=qr-token-1")
+        compose.activity.followLink("https://app-portal.example/qrLoginPic1?deviceId=dev-101&token=qr-token-1")
         compose.waitFor { userViewModel.device != null }
         assertEquals("dev-101", userViewModel.device.id)
         assertEquals("dev-101", device?.id)

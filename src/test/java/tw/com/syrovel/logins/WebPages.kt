@@ -17,8 +17,11 @@ fun Activity.finishPage(url: String) {
     shadowOf(webView).webViewClient.onPageFinished(webView, url)
 }
 
-/** Hands the screen's web view client a navigation to the url, as the browser would. */
-fun Activity.qrPage(url: String) {
+/**
+ * Hands the screen's web view client a navigation to the url, as the browser would; true when the
+ * client takes the navigation over.
+ */
+fun Activity.followLink(url: String): Boolean {
     val webView = findWebView(window.decorView) ?: error("no web view on the screen")
     val request = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
@@ -28,7 +31,7 @@ fun Activity.qrPage(url: String) {
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
-    shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
+    return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
 }
 
 private fun findWebView(v: View): WebView? = when (v) {

@@ -3,6 +3,8 @@ package tw.com.syrovel.service
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.AppHost
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import tw.com.syrovel.BoardEntity
@@ -27,6 +30,7 @@ import tw.com.syrovel.loadBoard
 import tw.com.syrovel.dmsStartTime
 import java.util.Date
 import tw.com.syrovel.WindowEr
+import tw.com.syrovel.apiUrl
 import tw.com.syrovel.R
 import android.widget.VideoView
 import android.view.WindowManager
@@ -37,6 +41,11 @@ import java.io.File
 import tw.com.syrovel.ForegroundService
 import tw.com.syrovel.MainActivity
 import tw.com.syrovel.MyApp
+import tw.com.syrovel.MyService
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import tw.com.syrovel.periodListFromServer
 import android.provider.Settings
 import org.robolectric.Robolectric
@@ -93,6 +102,18 @@ class BoardUpkeepTest {
         val r = boardRotateMaxSecond
         assertEquals(listOf(0, 1, 1, 2, 2, 0), listOf(seen[r - 2], seen[r - 1], seen[2 * r - 1], seen[2 * r], seen[3 * r], seen[3 * r + 1]))
     }
+
+    @Test
+    fun anEmptyCarouselStaysAtTheFirstEntryUntilEntriesArrive() {
+        chooseDevice("dev-101")
+        userViewModel.board = emptyList()
+        userViewModel.boardIndex = 0
+        userViewModel.boardTimer = 0
+        userViewModel.boardAuto = true
+        val tick = startService()
+        tick(2 * (boardRotateMaxSecond + 1) + 1)
+        assertEquals(0, userViewModel.boardIndex)
+    }
 }
 
 /** The chosen device's schedule fires each entry once, at its time, into its window. */
@@ -112,9 +133,11 @@ class ScheduledPopupTest {
             tw.com.syrovel.UserEntity.ScheduleRecordDetail("popText", "Home time", "", at(60)),
         )
         val bell = DataSource.toDataSource(getMediaUrl() + "bell.mp3")
-        ShadowMediaPlayer.addMediaInfo(bell, ShadowMediaPlayer.MediaInfo(5000, 0))
+        ShadowMediaPlayer.addMediaInfo(bell, ShadowMediaPlayer.MediaInfo(5000, 2500))
         val tick = startService()
         tick(2)
+        // The bell buffers in the background, so the service's tick is not held up by it.
+        assertFalse(windowAudio!!.mMediaPlayer!!.isPlaying)
         assertEquals(listOf(false, false, false, false, true), popSchedules.map { it.valid })
         assertEquals(4, overlayWindowVisibleCount)
         assertEquals(bell, shadowOf(windowAudio!!.mMediaPlayer).dataSource)
@@ -122,6 +145,7 @@ class ScheduledPopupTest {
             listOf(windowText!!::class, windowImage!!::class, windowYoutube!!::class))
         tick(2)
         assertEquals(4, overlayWindowVisibleCount)
+        assertTrue(windowAudio!!.mMediaPlayer!!.isPlaying)
         // The image, named relative to the server's media, shows in its overlay.
         val overlays = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         val image = overlays.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.image) }.single()
@@ -147,6 +171,29 @@ class ServiceStartTest {
     }
 }
 
+/** The system's restart of the sticky service, and its stop. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceRestartTest {
+    @Test
+    fun aRestartWithNoIntentGoesToTheForegroundAndOneTimerTicksUntilTheServiceStops() {
+        chooseDevice("dev-101")
+        userViewModel.board = (1..3).map { BoardEntity.BoardInfo(minutesAgo(1), 0, "Entry $it") }
+        userViewModel.boardAuto = true
+        val service = Robolectric.buildService(MyService::class.java, Intent(app, MyService::class.java)).create()
+        service.get().onStartCommand(null, Service.START_FLAG_RETRY, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        service.startCommand(0, 2)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        userViewModel.boardTimer = boardRotateMaxSecond
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals("one tick a second", boardRotateMaxSecond - 2, userViewModel.boardTimer)
+        service.destroy()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals("no tick once stopped", boardRotateMaxSecond - 2, userViewModel.boardTimer)
+    }
+}
+
 /** Online time and uploads every period of the chosen device. */
 @RunWith(RobolectricTestRunner::class)
 class UploadTest {
@@ -156,7 +203,10 @@ class UploadTest {
         val tick = startService()
         tick(61)
         settle { AppHost.server.received("/device/dev-101/").isNotEmpty() }
-        assertTrue(AppHost.server.received("/record/").isNotEmpty())
+        Thread.sleep(500)
+        // Once a period, though the ticks come faster than the upload goes.
+        assertEquals(1, AppHost.server.received("/device/dev-101/").size)
+        assertEquals(1, AppHost.server.received("/record/").size)
         val update = Gson().fromJson(AppHost.server.received("/device/dev-101/").first().body, Map::class.java)
         assertTrue(update.containsKey("android_version") && update.containsKey("onlineTimeTotal"))
         assertTrue(settings().getLong("savedOnlineTime", 0) >= 3600)
@@ -194,10 +244,13 @@ class NtpcReportTest {
         val upload = AppHost.server.received("/api/v1/upload").single().body
         assertTrue(upload, upload.contains("2030-01-01 08:00:00") && upload.contains("2030-01-01 12:00:00"))
         settle { settings().getLong("dmsStartTime", 0) != start.time }
-        // Six hours after the start of the span, the next one goes.
-        dmsStartTime = Date(System.currentTimeMillis() - 21_600_200)
-        tick(1)
+        // Six hours after the start of the span, the next one goes, once, though the tick came a
+        // few seconds late.
+        dmsStartTime = Date(System.currentTimeMillis() - 21_603_000)
+        tick(3)
         settle { AppHost.server.received("/api/v1/upload").size == 2 }
+        Thread.sleep(500)
+        assertEquals(2, AppHost.server.received("/api/v1/upload").size)
     }
 }
 
@@ -275,5 +328,30 @@ class WindowErTest {
         val played = File(System.getProperty("java.io.tmpdir")).listFiles()!!
             .single { it.name.startsWith("tts") && DataSource.toDataSource(it.absolutePath) == source }
         assertEquals("RIFF", played.readBytes().copyOfRange(0, 4).decodeToString())
+    }
+
+    private fun speechFiles() = File(System.getProperty("java.io.tmpdir")).list()!!.count { it.startsWith("tts") }
+
+    @Test
+    fun closedWhileTheSpeechIsPreparedItNeverPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        chooseDevice("dev-101")
+        val spoken = speechFiles()
+        val window = WindowEr(app)
+        window.openWithVoice("Please line up", "24-FFFFFF-000000")
+        window.close()
+        settle { speechFiles() > spoken }
+        Thread.sleep(300)
+        assertNull(window.mMediaPlayer)
+    }
+
+    @Test
+    fun anUnreachableSpeechServerIsLoggedAndDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        apiUrl = "http://127.0.0.1:9"
+        WindowEr(app).openWithVoice("Please line up", "24-FFFFFF-000000")
+        settle { synchronized(crashes) { crashes.isNotEmpty() } || ShadowLog.getLogsForTag("Error1").isNotEmpty() }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
