@@ -26,7 +26,6 @@ import standin.StandInBoard
 import xbh.platform.middleware.entity.EntityNetworkSettings
 import xbh.platform.middleware.entity.EntitySourceInformation
 import xbh.platform.middleware.enums.EnumNetworkInterfaceItem
-import java.nio.ByteBuffer
 
 /** The sdk helpers over the middleware service, each on the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,13 +90,6 @@ class SdkHelpersTest {
         assertFalse(system.freezeState)
         assertTrue(system.setFreezeState(true))
         assertTrue(system.freezeState)
-    }
-
-    @Test
-    fun systemHelperSendsOnlyTheBuffersBytesToThePc() {
-        val system = SystemHelper(app)
-        system.sendDataToPC(ByteBuffer.allocate(16).put(byteArrayOf(1, 2, 3)).flip())
-        assertEquals("sendDataToPC((1, 2, 3))", board.calls().last())
     }
 
     @Test

@@ -2,6 +2,7 @@ package tw.com.syrovel.cloud
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -55,6 +56,18 @@ fun View.button(id: Int): OperationButtonView = findViewById(id)
 /** The Glide request that holds the file's icon, or null once the view has released it. */
 fun FileView.iconRequest(): Any? =
     findViewById<View>(R.id.fileImageView).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+
+/** The file views that the panel drops from now on. */
+fun View.droppedFiles(): List<FileView> {
+    val dropped = mutableListOf<FileView>()
+    findViewById<FlexboxLayout>(R.id.fileListPanel).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View?, child: View?) {}
+        override fun onChildViewRemoved(parent: View?, child: View?) {
+            if (child is FileView) dropped += child
+        }
+    })
+    return dropped
+}
 
 /** Waits until the panel shows a listing other than the one it showed. */
 fun View.awaitListing(before: List<FileView> = emptyList()) =

@@ -55,9 +55,10 @@ class GoogleDriveTest {
         assertEquals(View.INVISIBLE, panel.findViewById<View>(R.id.pageLeftButton).visibility)
 
         val pageOne = panel.files()
+        val dropped = panel.droppedFiles()
         panel.findViewById<View>(R.id.pageRightButton).press()
         panel.awaitListing(pageOne)
-        assertTrue("the first page's views released their icons", pageOne.all { it.iconRequest() == null })
+        assertTrue("each view the panel drops releases its icon", dropped.isNotEmpty() && dropped.all { it.iconRequest() == null })
         val second = panel.names()
         assertEquals(6, second.size)
         assertEquals(56, (first + second).toSet().size)

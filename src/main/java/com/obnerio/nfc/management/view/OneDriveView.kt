@@ -239,8 +239,8 @@ class OneDriveView : ConstraintLayout {
             pageControlPanel?.visibility = View.VISIBLE
         }
 
-        // This disposes and rebuilds the FileViews that refreshFileListPanel added last time, and
-        // refreshFileListPanel then rebuilds them again, so each refresh builds the list twice.
+        // This disposes and rebuilds the same FileViews that refreshFileListPanel just added, so
+        // each refresh builds the list twice.
         findViewById<FlexboxLayout>(R.id.fileListPanel).run {
             (0 until childCount).asSequence().map { getChildAt(it) }.filterIsInstance(FileView::class.java).forEach {
                 it.dispose()
