@@ -15,3 +15,37 @@ class AccountMaskVisualTransformation : VisualTransformation {
         return TransformedText(AnnotatedString(result), OffsetMapping.Identity)
     }
 }
+
+/**
+ * 號碼遮罩
+ *
+ * @receiver 要遮罩的字串
+ * @return 遮罩後的字串
+ */
+fun String.maskAccount() : String {
+    var rtnString = ""
+    if(this.isEmpty()) return rtnString
+    val len = this.length
+    if(len > 1){
+        rtnString = when (len){
+            // With two characters, only the first one stays visible.
+            2 -> { // 兩數
+                "${this[0]}*"
+            }
+            in 3..5 -> {// 3~5數
+                // Keep the first and last character and mask the middle, for example "12345"
+                // becomes "1***5".
+                this[0].toString() + "*".repeat(len - 2) + this[len - 1]
+            }
+            else -> {// 6位數以上
+                // For 6 or more characters, keep two at each end, for example "12345678" becomes
+                // "12******78" (8 - 4 = 4 stars).
+                this.substring(0,2) + "*".repeat(len - 4) + this.substring(len-2)
+            }
+        }
+    }else{
+        // A single character is masked completely, so it is never shown.
+        rtnString = "*"
+    }
+    return rtnString
+}

@@ -8,13 +8,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class QrLoginWebViewClient(
-    val getDmsDirect: Ref.BooleanRef,
+    var getDmsDirect: Boolean,
     private val context: Context,
     private val userViewModel: UserViewModel
 ) :
@@ -25,16 +24,14 @@ class QrLoginWebViewClient(
         AppLog.i(TAG, "weblogin shouldOverrideUrlLoading  " + currentUrl)
         val splitUrl = currentUrl.split("?").toTypedArray()
         if(splitUrl[0]=="https://app-portal.example/qrLoginPic1") {
-            getDmsDirect.element = true
+            getDmsDirect = true
             // Expects exactly "deviceId=...&token=..." in that order; a missing query, "&" or "="
             // throws an index error.
             val splitUrl1=splitUrl[1].split("&").toTypedArray()
-            val deviceId= Ref.ObjectRef<String>()
-            deviceId.element = splitUrl1[0].split("=").toTypedArray()[1]
-            val token= Ref.ObjectRef<String>()
-            token.element = splitUrl1[1].split("=").toTypedArray()[1]
+            val deviceId = splitUrl1[0].split("=").toTypedArray()[1]
+            val token = splitUrl1[1].split("=").toTypedArray()[1]
             GlobalScope.launch(Dispatchers.Main) {
-                loginWithToken(context, token.element, deviceId.element)
+                loginWithToken(context, token, deviceId)
                 if (userData != null) {
                     val masterKey = MasterKey.Builder(context)
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
@@ -50,14 +47,14 @@ class QrLoginWebViewClient(
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                     val editor = sharedPreferences.edit()
-                    editor.putString("loginDeviceId", deviceId.element)
+                    editor.putString("loginDeviceId", deviceId)
                     editor.apply()
 
                     userViewModel.setData(userData)
                     // Every device whose id equals the scanned deviceId is selected; if none
                     // matches, no device is set.
                     for (device in userData!!.data.devices) {
-                        if (device.id == deviceId.element) {
+                        if (device.id == deviceId) {
                             tw.com.syrovel.device = device
                             periodTime
                             userViewModel.setDevice(device)
@@ -81,7 +78,7 @@ class QrLoginWebViewClient(
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        AppLog.i(TAG, "weblogin onPageFinished " + getDmsDirect.element + "  " + url)
+        AppLog.i(TAG, "weblogin onPageFinished " + getDmsDirect + "  " + url)
 
         super.onPageFinished(view, url)
     }

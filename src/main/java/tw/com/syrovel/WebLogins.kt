@@ -1,11 +1,14 @@
 package tw.com.syrovel
 
-import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.annotation.SuppressLint
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 
 // Login screens that host a web view, and a check for network connectivity.
@@ -21,7 +24,7 @@ fun NtpcLogin(userViewModel: UserViewModel) {
             WebView(context).apply {
                 // The client is set before loadUrl, so the very first page load already goes
                 // through it.
-                webViewClient = NtpcLoginWebViewClient(Ref.ObjectRef<String>().apply { element = initUrl }, Ref.ObjectRef<String>().apply { element = initUrl1 }, Ref.BooleanRef().apply { element = getDmsDirect }, this, userViewModel)
+                webViewClient = NtpcLoginWebViewClient(initUrl, initUrl1, getDmsDirect, this, userViewModel)
                 loadUrl(initUrl)
             }
         }
@@ -48,6 +51,31 @@ fun GoogleLogin(
         }
     )
 }
+/**
+ * QR Login
+ * @param userViewModel User ViewModel
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun QrLogin(userViewModel: UserViewModel) {
+    val initUrl = "https:/monitor.example/qrLoginPic"
+    val getDmsDirect = false
+
+    val contextLocal = LocalContext.current
+    AndroidView(
+        factory = {
+            WebView(it).apply {
+                webViewClient = QrLoginWebViewClient(getDmsDirect, contextLocal, userViewModel)
+                settings.javaScriptEnabled = true
+                loadUrl(initUrl)
+            }
+        },
+        modifier = Modifier
+            .fillMaxSize()
+    )
+
+}
+
 /**
  * Returns true only when an active network exists and reports Wi-Fi, cellular or Ethernet
  * transport. No active network or no capabilities gives false. It checks the transport only, not
