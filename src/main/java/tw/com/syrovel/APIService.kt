@@ -17,7 +17,7 @@ interface APIService {
      * The leading slash resolves against the base URL's host root, dropping any base path.
      */
     @POST("/record/")
-    suspend fun createEmployee(
+    suspend fun writeRecord(
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody
     ): Response<ResponseBody>

@@ -16,7 +16,7 @@ interface APIServiceLogin {
      * The leading slash resolves against the host root.
      */
     @POST("/login")
-    suspend fun createEmployee(
-        @Body reqeust: RequestBody
+    suspend fun login(
+        @Body request: RequestBody
     ): Response<ResponseBody>
 }

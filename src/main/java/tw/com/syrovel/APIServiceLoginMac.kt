@@ -16,7 +16,7 @@ interface APIServiceLoginMac {
      * The leading slash resolves against the host root.
      */
     @POST("/loginMac")
-    suspend fun createEmployee(
-        @Body reqeust: RequestBody
+    suspend fun login(
+        @Body request: RequestBody
     ): Response<ResponseBody>
 }

@@ -16,7 +16,7 @@ interface APIServiceNtpcLogin {
      * The leading slash resolves against the host root.
      */
     @POST("/ntpcLogin")
-    suspend fun createEmployee(
-        @Body reqeust: RequestBody
+    suspend fun login(
+        @Body request: RequestBody
     ): Response<ResponseBody>
 }

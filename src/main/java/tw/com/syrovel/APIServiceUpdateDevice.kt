@@ -18,7 +18,7 @@ interface APIServiceUpdateDevice {
      * The id is URL-encoded into the path, which keeps its trailing slash.
      */
     @PUT("/device/{Id}/")
-    suspend fun createEmployee(
+    suspend fun updateDevice(
         @Path("Id") deviceId: String,
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody

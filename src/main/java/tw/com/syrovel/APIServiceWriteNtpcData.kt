@@ -18,7 +18,7 @@ interface APIServiceWriteNtpcData {
      * The leading slash resolves against the host root, dropping any base path.
      */
     @POST("/api/v1/upload")
-    suspend fun createEmployee(
+    suspend fun upload(
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody
     ): Response<ResponseBody>

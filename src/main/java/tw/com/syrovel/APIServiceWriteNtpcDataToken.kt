@@ -15,10 +15,10 @@ interface APIServiceWriteNtpcDataToken {
 
     @FormUrlEncoded
     @POST("/api/v1/token")
-    suspend fun createEmployee(
+    suspend fun requestToken(
         @HeaderMap headers: MutableMap<String, String>,
         @Field("grant_type")
-        title: String
+        grantType: String
     ): Response<ResponseBody>
 
 }

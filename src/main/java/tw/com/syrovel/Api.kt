@@ -73,15 +73,15 @@ private fun takeLogin(response: Response<ResponseBody>, what: String) {
  * empty password; loginEvent names the device the login is for.
  */
 suspend fun login(context: Context, id: String, passwd: String, loginEvent: String) {
-    val response = api<APIServiceLogin>().createEmployee(
+    val response = api<APIServiceLogin>().login(
         json("id" to id, "password" to passwd, "event" to loginEvent, "androidId" to androidId)
     )
     takeLogin(response, "login from ${context.packageName}")
 }
 
 /** Logs in with the e-mail and password typed on the Login screen. */
-suspend fun login1(ctx: Context, email: String, pwd: String, s: String) {
-    val response = api<APIServiceLogin1>().createEmployee(json("email" to email, "password" to pwd, "event" to s))
+suspend fun login1(ctx: Context, email: String, pwd: String, loginEvent: String) {
+    val response = api<APIServiceLogin1>().login(json("email" to email, "password" to pwd, "event" to loginEvent))
     takeLogin(response, "account login from ${ctx.packageName}")
 }
 
@@ -93,7 +93,7 @@ suspend fun loginWithToken(ctx: Context, token: String, deviceId: String) {
 
 /** Logs in with New Taipei's OAuth code. */
 suspend fun NtpcLogin(context: Context, code: String) {
-    val response = api<APIServiceNtpcLogin>().createEmployee(json("code" to code))
+    val response = api<APIServiceNtpcLogin>().login(json("code" to code))
     takeLogin(response, "New Taipei login from ${context.packageName}")
 }
 
@@ -106,7 +106,7 @@ suspend fun callLogoutApi() {
 suspend fun writeData(apiName: String, txtData: String) {
     val body = json("deviceId" to device?.id, "androidId" to androidId, "api" to apiName, "data" to txtData,
         "onlineTimeTotal" to lastOnlineTimeTotal, "time" to sdf.format(Date()))
-    val response = api<APIService>().createEmployee(authHeaders(), body)
+    val response = api<APIService>().writeRecord(authHeaders(), body)
     serviceWriteCount += 1
     AppLog.i(TAG, "record: ${response.code()}")
 }
@@ -118,7 +118,7 @@ suspend fun updateDevice(d: MonitorData) {
     o.addProperty("onlineTimeTotal", lastOnlineTimeTotal)
     o.addProperty("ip", ip)
     o.addProperty("firmwareVersion", firmwareVersion)
-    val response = api<APIServiceUpdateDevice>().createEmployee(id, authHeaders(), o.toString().toRequestBody(JSON))
+    val response = api<APIServiceUpdateDevice>().updateDevice(id, authHeaders(), o.toString().toRequestBody(JSON))
     handleUpdateDeviceResponse(response)
 }
 
@@ -126,7 +126,7 @@ suspend fun updateDevice(d: MonitorData) {
 suspend fun writeNtpcDataToken(start: Date, end: Date) {
     val basic = okhttp3.Credentials.basic(ntpcClientId, ntpcClientSecret)
     val tokenResponse = api<APIServiceWriteNtpcDataToken>(ntpcReportUrl)
-        .createEmployee(mutableMapOf("Authorization" to basic), "client_credentials")
+        .requestToken(mutableMapOf("Authorization" to basic), "client_credentials")
     if (!tokenResponse.isSuccessful) {
         AppLog.e(TAG, "ntpc token failed: ${tokenResponse.code()}")
         return
@@ -135,7 +135,7 @@ suspend fun writeNtpcDataToken(start: Date, end: Date) {
     val body = json("deviceId" to (device?.id ?: androidId), "ip" to ip, "mac" to mac1,
         "startTime" to sdf.format(start), "endTime" to sdf.format(end))
     val response = api<APIServiceWriteNtpcData>(ntpcReportUrl)
-        .createEmployee(mutableMapOf("Authorization" to "Bearer $token"), body)
+        .upload(mutableMapOf("Authorization" to "Bearer $token"), body)
     AppLog.i(TAG, "ntpc upload: ${response.code()}")
 }
 
@@ -143,15 +143,15 @@ suspend fun writeNtpcDataToken(start: Date, end: Date) {
 suspend fun sendLineBot(lineId: String) {
     val message = "{\"to\":${Gson().toJson(lineId)},\"messages\":[{\"type\":\"text\",\"text\":${Gson().toJson(emergencyMessage())}}]}"
     val response = api<ApiServiceLineBot>(lineBotUrl)
-        .faceSwap(mutableMapOf("Authorization" to "Bearer $lineBotToken"), message.toRequestBody(JSON))
+        .pushMessage(mutableMapOf("Authorization" to "Bearer $lineBotToken"), message.toRequestBody(JSON))
     AppLog.i(TAG, "line: ${response.code()}")
 }
 
 /** Sends the emergency message to a WhatsApp number. */
-suspend fun sendWhataapp(no: String) {
+suspend fun sendWhatsapp(no: String) {
     val message = "{\"messaging_product\":\"whatsapp\",\"to\":${Gson().toJson(no)},\"type\":\"text\",\"text\":{\"body\":${Gson().toJson(emergencyMessage())}}}"
     val response = api<ApiServiceWhatsapp>(whatsappUrl)
-        .faceSwap(mutableMapOf("Authorization" to "Bearer $whatsappToken"), message.toRequestBody(JSON))
+        .sendMessage(mutableMapOf("Authorization" to "Bearer $whatsappToken"), message.toRequestBody(JSON))
     AppLog.i(TAG, "whatsapp: ${response.code()}")
 }
 
@@ -166,7 +166,7 @@ suspend fun fetchLocator(uuid: String): Response<ResponseBody> = api<APIServiceL
  * the player, or "" when the server gives none.
  */
 suspend fun generateTts(text: String): String {
-    val response = api<ApiServiceTts>().faceSwap(authHeaders(), json("type" to "tts", "text" to text))
+    val response = api<ApiServiceTts>().requestTts(authHeaders(), json("type" to "tts", "text" to text))
     val bytes = if (response.isSuccessful) response.body()?.bytes() else null
     if (bytes == null || bytes.isEmpty()) {
         AppLog.e(TAG, "tts failed: ${response.code()}")

@@ -16,7 +16,7 @@ interface ApiServiceLineBot {
      * With no leading slash, the path resolves relative to the base URL's path.
      */
     @POST("v2/bot/message/push")
-    suspend fun faceSwap(
+    suspend fun pushMessage(
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody
     ): Response<ResponseBody>

@@ -16,7 +16,7 @@ interface ApiServiceTts {
      * The leading slash resolves against the host root.
      */
     @POST("/ajax/aiProxy")
-    suspend fun faceSwap(
+    suspend fun requestTts(
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody
     ): Response<ResponseBody>

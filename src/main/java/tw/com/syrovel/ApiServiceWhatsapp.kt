@@ -16,7 +16,7 @@ interface ApiServiceWhatsapp {
      * With no leading slash, the path resolves relative to the base URL's path.
      */
     @POST("messages")
-    suspend fun faceSwap(
+    suspend fun sendMessage(
         @HeaderMap headers: MutableMap<String, String>,
         @Body requestBody: RequestBody
     ): Response<ResponseBody>

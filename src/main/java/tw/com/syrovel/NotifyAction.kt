@@ -8,7 +8,7 @@ class NotifyAction {
             sendLineBot(it.lineId)
         }
         userData!!.data.whatsapp?.forEach {
-            sendWhataapp(it.no)
+            sendWhatsapp(it.no)
         }
     }
 }
