@@ -46,6 +46,7 @@ var mac1 = ""
 var mac2 = ""
 var firmwareVersion = ""
 var getSdk: IMiddleWareAidlInterface? = null
+/** The main window, kept for what later changes its flags. */
 var mainWindow: Window? = null
 
 var google_drive_refresh_token = ""
@@ -157,11 +158,6 @@ fun getBusiness(ctx: Context) {
         AppLog.i(TAG, "business: service periods $frame on ${ctx.packageName}")
         userViewModel.statusCode = 501
     }
-}
-
-/** Keeps the main window for what later changes its flags. */
-fun setW(w: Window) {
-    mainWindow = w
 }
 
 fun securePrefs(ctx: Context) = EncryptedSharedPreferences.create(

@@ -31,26 +31,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-fun emailValue(state: MutableState<String>): String {
-    return state.value
-}
-
-fun passwordValue(state: MutableState<String>): String {
-    return state.value
-}
-
-fun errorText(state: MutableState<String>): String {
-    return state.value
-}
-
-fun isPrivacyChecked(state: MutableState<Boolean>): Boolean {
-    return state.value
-}
-
-fun setPrivacyChecked(state: MutableState<Boolean>, z: Boolean) {
-    state.value = z
-}
-
 @Composable
 fun DeviceList(userViewModel: UserViewModel){
     val localContext = LocalContext.current
@@ -68,15 +48,15 @@ fun DeviceList(userViewModel: UserViewModel){
             modifier = Modifier.padding(10.dp),
             color = Color.White,
         )
-        // The query state belongs to this composable through remember. Typing updates it through
-        // deviceListLambda26, which recomposes the list with the new filter.
+        // The query state belongs to this composable through remember. Typing updates it, which
+        // recomposes the list with the new filter.
         TextField(
-            value = deviceListLambda25(query),
-            onValueChange ={ deviceListLambda26(query, it) },
+            value = query.value,
+            onValueChange ={ query.value = it },
             modifier = Modifier.padding(5.dp),
             colors = TextFieldDefaults.textFieldColors(textColor = Color.White, backgroundColor = Color.Transparent),
-            label = { ComposableSingletonsMainActivityKt.lambda_8() },
-            placeholder = { ComposableSingletonsMainActivityKt.lambda_9() },
+            label = { MainContent.searchLabel() },
+            placeholder = { MainContent.searchPlaceholder() },
             singleLine = true
         )
         // Nothing below the search field is drawn while getData() returns null, so the list stays
@@ -84,9 +64,9 @@ fun DeviceList(userViewModel: UserViewModel){
         userViewModel.getData()?.let {
             for(device in it.data.devices) {
                 // Show devices whose name, school or class matches the search text (all when empty)
-                if(device.name.contains(deviceListLambda25(query), ignoreCase = true) || device.schoolName.contains(
-                        deviceListLambda25(query), ignoreCase = true)|| device.className.contains(
-                        deviceListLambda25(query), ignoreCase = true) || deviceListLambda25(query) == ""){
+                if(device.name.contains(query.value, ignoreCase = true) || device.schoolName.contains(
+                        query.value, ignoreCase = true)|| device.className.contains(
+                        query.value, ignoreCase = true) || query.value == ""){
                     // Each card has a fixed width of 550 dp regardless of screen width. The
                     // Column's 40 dp padding is added around it.
                     Surface(
@@ -115,22 +95,6 @@ fun DeviceList(userViewModel: UserViewModel){
         }
     }
 
-}
-
-private fun deviceListLambda25(state: MutableState<String>): String {
-    return state.value
-}
-
-private fun deviceListLambda26(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun setEmail(state: MutableState<String>, value: String) {
-    state.value = value
-}
-
-fun setPassword(state: MutableState<String>, value: String) {
-    state.value = value
 }
 
 /** Logs in with the typed account; on success the device list shows, else the error line. */

@@ -97,7 +97,7 @@ fun Greeting(userViewModel: UserViewModel) {
                     onClick = { GlobalScope.launch(Dispatchers.Main) { LogoutAction(userViewModel, context)() } },
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.DarkGray),
                     modifier = Modifier.padding(4.dp),
-                    content = ComposableSingletonsMainActivityKt.lambda_10,
+                    content = MainContent.logoutLabel,
                 )
             }
             Box(
@@ -107,7 +107,7 @@ fun Greeting(userViewModel: UserViewModel) {
                     .clickable { GlobalScope.launch(Dispatchers.IO) { NotifyAction()() } }
                     .testTag("emergency")
             ) {
-                ComposableSingletonsMainActivityKt.lambda_11()
+                MainContent.emergencyButton()
             }
         }
         Surface(

@@ -57,14 +57,14 @@ fun LockScreen(userViewModel: UserViewModel) {
         // Input arrives character by character from a reader, so this runs on every keystroke; the
         // lookup fires only once the full callback prefix is present and enough characters follow
         // it.
-        val uuid = newValue.indexOf("app://callback.example?model=seal&uuid=")
-        if (uuid != -1) {
-            val action = "uuid="
+        val prefixIndex = newValue.indexOf("app://callback.example?model=seal&uuid=")
+        if (prefixIndex != -1) {
+            val marker = "uuid="
 
             // This searches for the first "uuid=" anywhere in the text, not the one after the
             // prefix found above, so an earlier "uuid=" in the field would shift the extracted
             // token.
-            val start = newValue.indexOf(action) + action.length
+            val start = newValue.indexOf(marker) + marker.length
             // The token is the 20 characters after "uuid="; shorter input is ignored until more
             // characters arrive.
             val ending = start + 20

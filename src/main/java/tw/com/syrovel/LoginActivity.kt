@@ -241,7 +241,7 @@ class LoginActivity : AppCompatActivity() {
      * Login fails if error message is not null or empty
      * @param errorMessage Error message
      */
-    private fun loginResonse(errorMessage: String?) {
+    private fun loginResponse(errorMessage: String?) {
         Handler(Looper.getMainLooper()).post {
             if (errorMessage.isNullOrEmpty()) {
                 start()

@@ -36,19 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-// This file holds part of the MainActivityKt class: the Login screen and its
-// input, privacy checkbox and login actions. The members below are declared
-// elsewhere in the class and are used here:
-// fun isOnline(context: Context): Boolean
-// fun emailValue(state: MutableState<String>): String
-// fun passwordValue(state: MutableState<String>): String
-// fun errorText(state: MutableState<String>): String
-// fun isPrivacyChecked(state: MutableState<Boolean>): Boolean
-// fun setPrivacyChecked(state: MutableState<Boolean>, value: Boolean)
-// @Composable fun QrLogin(userViewModel: UserViewModel)
-// fun String.maskAccount(): String
-// private fun setEmail(state: MutableState<String>, value: String)
-// private fun setPassword(state: MutableState<String>, value: String)
 @Composable
 fun Login(userViewModel: UserViewModel) {
     val context = LocalContext.current
@@ -83,9 +70,9 @@ fun Login(userViewModel: UserViewModel) {
             // previous value instead of cutting the text. The mask only changes what is drawn; the
             // state keeps the full typed text.
             TextField(
-                value = emailValue(email),
+                value = email.value,
                 onValueChange = {
-                    if (it.length <= 128) setEmail(email, it)
+                    if (it.length <= 128) email.value = it
                 },
                 label = { Text(text = "Email") },
                 placeholder = { Text(text = "Email") },
@@ -101,9 +88,9 @@ fun Login(userViewModel: UserViewModel) {
             // PasswordVisualTransformation hides the characters on screen, but the state still
             // holds the plain text that gets passed to the login call.
             TextField(
-                value = passwordValue(password),
+                value = password.value,
                 onValueChange = {
-                    if (it.length <= 128) setPassword(password, it)
+                    if (it.length <= 128) password.value = it
                 },
                 label = { Text(text = "Password") },
                 placeholder = { Text(text = "Password") },
@@ -124,8 +111,8 @@ fun Login(userViewModel: UserViewModel) {
                 // The checkbox starts unticked on each new composition of this screen, because the
                 // remembered state starts as false.
                 Checkbox(
-                    checked = isPrivacyChecked(privacyChecked),
-                    onCheckedChange = { setPrivacyChecked(privacyChecked, it) },
+                    checked = privacyChecked.value,
+                    onCheckedChange = { privacyChecked.value = it },
                     colors = CheckboxDefaults.colors(
                         checkedColor = yellowColor,
                         uncheckedColor = Color.White
@@ -157,7 +144,7 @@ fun Login(userViewModel: UserViewModel) {
                         // Every login action checks the privacy box first, and the QR panel is
                         // also hidden until it is ticked. A new login path should keep the same
                         // check.
-                        if (!isPrivacyChecked(privacyChecked)) {
+                        if (!privacyChecked.value) {
                             Toast.makeText(
                                 context,
                                 context.getString(R.string.prompt_agree_privacy_policy),
@@ -168,8 +155,8 @@ fun Login(userViewModel: UserViewModel) {
                         // The typed values are written back to loginOkId and loginOkPwd before the
                         // attempt starts. The remember blocks above read those names, so these
                         // values prefill the fields the next time this screen builds its state.
-                        loginOkId = emailValue(email)
-                        loginOkPwd = passwordValue(password)
+                        loginOkId = email.value
+                        loginOkPwd = password.value
                         // The click handler cannot suspend, so the login runs in a coroutine on
                         // the main thread. That lets loginWithAccount write to the error state
                         // that the red text below shows. GlobalScope is not tied to this
@@ -186,7 +173,7 @@ fun Login(userViewModel: UserViewModel) {
                 modifier = Modifier
                     .padding(20.dp)
                     .clickable {
-                        if (!isPrivacyChecked(privacyChecked)) {
+                        if (!privacyChecked.value) {
                             Toast.makeText(
                                 context,
                                 context.getString(R.string.prompt_agree_privacy_policy),
@@ -207,7 +194,7 @@ fun Login(userViewModel: UserViewModel) {
                     .clickable {
                         // This prompt text is written directly in the code, while the two buttons
                         // above load theirs from R.string.prompt_agree_privacy_policy.
-                        if (!isPrivacyChecked(privacyChecked)) {
+                        if (!privacyChecked.value) {
                             Toast.makeText(
                                 context,
                                 "請先勾選同意隱私權條款",
@@ -222,7 +209,7 @@ fun Login(userViewModel: UserViewModel) {
             )
             // Errors show on a single line, and longer messages are cut off.
             Text(
-                text = errorText(error),
+                text = error.value,
                 color = Color.Red,
                 fontSize = 13.sp,
                 maxLines = 1,
@@ -241,7 +228,7 @@ fun Login(userViewModel: UserViewModel) {
             // The QR login needs both a connection and the ticked privacy box. With no connection,
             // only the network prompt is shown, whatever the checkbox state is.
             if (isOnline) {
-                if (isPrivacyChecked(privacyChecked)) {
+                if (privacyChecked.value) {
                     QrLogin(userViewModel)
                 } else {
                     Text(

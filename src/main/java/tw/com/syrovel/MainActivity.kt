@@ -56,7 +56,7 @@ class MainActivity : ComponentActivity() {
             MDMManager.getInstance(applicationContext).initialize();
         }
 
-        setW(window)
+        mainWindow = window
         CookieManager.getInstance().removeAllCookies() { };
 
         // --- 由加密存放取得帳號、密碼 ---
@@ -164,7 +164,7 @@ class MainActivity : ComponentActivity() {
             }
 
         MonitorTheme {
-                ComposableSingletonsMainActivityKt.lambda_1()
+                MainContent.screen()
                 //、、設定 periodList。
                 when( userViewModel.statusCode) {
                     501->{

@@ -23,8 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-object ComposableSingletonsMainActivityKt {
-    internal val lambda_1: @Composable () -> Unit = {
+/** The composable parts of the main activity: the screen it shows and the texts its screens use. */
+object MainContent {
+    internal val screen: @Composable () -> Unit = {
         Box(modifier = Modifier
             .background(backgroundGrey)
             .fillMaxHeight()
@@ -54,41 +55,41 @@ object ComposableSingletonsMainActivityKt {
             }
         }
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val unlockLabel: @Composable () -> Unit = {
         Text(text = "")
     }
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val unlockPlaceholder: @Composable () -> Unit = {
         Text(text = stringResource(R.string.prompt_tap_nfc_or_remote_unlock), color = Color.LightGray, fontSize = 14.sp)
     }
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val accountLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.account))
     }
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val accountPlaceholder: @Composable () -> Unit = {
         Text(text = stringResource(R.string.inputYourAccount), color = Color.LightGray, fontSize = 14.sp)
     }
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val passwordLabel: @Composable () -> Unit = {
         Text(text = stringResource(R.string.password))
     }
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val passwordPlaceholder: @Composable () -> Unit = {
         Text(text = stringResource(R.string.inputYourPassword), color = Color.LightGray, fontSize = 14.sp)
     }
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val searchLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.search))
     }
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val searchPlaceholder: @Composable () -> Unit = {
         Text(text = stringResource(R.string.pleaseInputKeyword), color = Color.LightGray, fontSize = 14.sp)
     }
     /**
      * The RowScope receiver means this can only be passed where Row content is expected.
      */
-    internal val lambda_10: @Composable RowScope.() -> Unit = {
+    internal val logoutLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.logout), color = Color.White, fontSize = 13.sp)
     }
     /**
      * The image starts 205dp in and is 70dp wide, so its right edge sits 275dp from the start
      * edge.
      */
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val emergencyButton: @Composable () -> Unit = {
         Box(modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -106,7 +107,7 @@ object ComposableSingletonsMainActivityKt {
             Text(text = stringResource(R.string.emergency_button), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Bold)
         }
     }
-    internal val lambda_12: @Composable () -> Unit = {
+    internal val blankText: @Composable () -> Unit = {
         Text(text = "")
     }
 }
