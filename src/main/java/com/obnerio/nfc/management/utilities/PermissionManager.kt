@@ -11,6 +11,15 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 
 /**
+ * Request codes share one space in onActivityResult, so each value must stay distinct.
+ */
+const val GOOGLE_SIGN_IN = 1000
+const val REQUEST_PERMISSION = 1
+const val REQUEST_OVERLAY = 2
+const val REQUEST_SETTING = 3
+const val REQUEST_APP_USAGE = 4
+
+/**
  * Checks and requests runtime and special permissions; the is* flags short-circuit a check to true
  * once set.
  */
@@ -20,7 +29,7 @@ object PermissionManager {
     var isRequestAppUsage = false
 
     /**
-     * Requests all four permissions with request code 1 if any is missing; the result arrives
+     * Requests all four permissions with REQUEST_PERMISSION if any is missing; the result arrives
      * later in the activity callback, so false means "asked, not yet known".
      */
     fun checkPermissions(activity: Activity): Boolean {
@@ -31,7 +40,7 @@ object PermissionManager {
             ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.INTERNET,
-                android.Manifest.permission.ACCESS_NETWORK_STATE), 1)
+                android.Manifest.permission.ACCESS_NETWORK_STATE), REQUEST_PERMISSION)
             return false
         }
         return true
@@ -58,7 +67,7 @@ object PermissionManager {
     }
 
     /**
-     * On API 23 and up, opens the overlay settings screen with request code 2 when not granted;
+     * On API 23 and up, opens the overlay settings screen with REQUEST_OVERLAY when not granted;
      * older versions grant it at install.
      */
     fun checkOverlay(activity: Activity): Boolean {
@@ -68,7 +77,7 @@ object PermissionManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(activity)) {
                 activity.startActivityForResult(
-                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)), 2
+                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)), REQUEST_OVERLAY
                 )
                 return false
             }
@@ -78,7 +87,7 @@ object PermissionManager {
     }
 
     /**
-     * Same pattern for system settings write access, request code 3.
+     * Same pattern for system settings write access, with REQUEST_SETTING.
      */
     fun checkWriteSettings(activity: Activity): Boolean {
         if (isRequestSetting)
@@ -87,7 +96,7 @@ object PermissionManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(activity)) {
                 activity.startActivityForResult(
-                    Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.packageName)), 3
+                    Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.packageName)), REQUEST_SETTING
                 )
                 return false
             }
@@ -98,7 +107,7 @@ object PermissionManager {
 
     /**
      * Usage access has no direct query here, so an empty daily usage list since time 0 is taken as
-     * not granted and opens the settings screen with request code 4.
+     * not granted and opens the settings screen with REQUEST_APP_USAGE.
      */
     fun checkAppUsageSettings(activity: Activity): Boolean {
         if (isRequestAppUsage)
@@ -109,7 +118,7 @@ object PermissionManager {
         val usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, 0, System.currentTimeMillis())
         if (usageStatsList.isEmpty()) {
             activity.startActivityForResult(
-                Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 4
+                Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), REQUEST_APP_USAGE
             )
             return false
         }
