@@ -165,8 +165,7 @@ object CloudManager {
 
     fun getGoogleListParameter():String{
         // Folders first, then newest modified, then by name; 50 items per page.
-        var url = "corpus=user&orderBy=folder%2CmodifiedTime%20desc%2Cname&pageSize=50"
-        return url
+        return "corpus=user&orderBy=folder%2CmodifiedTime%20desc%2Cname&pageSize=50"
     }
 
     fun getGoogleDownloadUrl(context: Context, fileID: String): String {

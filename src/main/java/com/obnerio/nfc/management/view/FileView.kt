@@ -175,7 +175,7 @@ class FileView : FrameLayout {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Every event is consumed so that ACTION_UP keeps being delivered; only ACTION_UP counts
         // as a tap.
-        if (event!!.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP) {
             touchCount++
 
             if (touchCount > 1) {

@@ -185,8 +185,7 @@ class GoogleDriveView : ConstraintLayout {
         this.homeButton?.visibility = if (folderList.any() || fileList.any()) View.VISIBLE else View.INVISIBLE
         this.returnButton?.visibility = if (folderList.any()) View.VISIBLE else View.INVISIBLE
         // Path is shown as the opened folder names joined by "/"
-        pathTextView?.text = if (folderList.any()) folderList.joinToString("/", "", "", -1, "",
-            { s: FileData -> s.name }) else context.getString(R.string.root)
+        pathTextView?.text = if (folderList.any()) folderList.joinToString("/") { it.name } else context.getString(R.string.root)
     }
 
     private fun refreshOperationPanel() {
@@ -281,11 +280,8 @@ class GoogleDriveView : ConstraintLayout {
          */
         override fun onCheck(checkedFileData: FileData, checkedFileView: FileView) {
             fileListPanel?.forEach { v ->
-                if (v is FileView) {
-                    val view: FileView = v
-                    if (view.isChecked && view.fileData != checkedFileData) {
-                        view.unCheck()
-                    }
+                if (v is FileView && v.isChecked && v.fileData != checkedFileData) {
+                    v.unCheck()
                 }
             }
 
@@ -339,7 +335,7 @@ class GoogleDriveView : ConstraintLayout {
          * initFileList already rebuilds the panel and operation state, so the following calls
          * repeat that work on the same list.
          */
-        override fun onReveived(fileList: List<FileData>) {
+        override fun onReceived(fileList: List<FileData>) {
             initFileList(fileList)
             refreshFileListPanel()
             refreshOperationPanel()

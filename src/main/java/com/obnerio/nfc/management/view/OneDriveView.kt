@@ -326,7 +326,7 @@ class OneDriveView : ConstraintLayout {
     }
 
     private inner class GoogleFileOperationListener : FileOperationListener {
-        override fun onReveived(fileList: List<FileData>) {
+        override fun onReceived(fileList: List<FileData>) {
             initFileList(fileList)
             // initFileList already calls both of these, so each panel refreshes twice per received
             // list.

@@ -138,8 +138,7 @@ class GoogleDriveViewModel(private val context: Context) {
     private fun requestAccessToken() {
         currentTryCount++
 
-        val accessToken = google_drive_access_token
-        accessTokenListener?.onFinished(accessToken)
+        accessTokenListener.onFinished(google_drive_access_token)
     }
 
 
@@ -152,7 +151,7 @@ class GoogleDriveViewModel(private val context: Context) {
         currentPage = 1
         listingFolderId = folderId
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.List
+            accessTokenListener.currentAction = CloudAction.List
             requestAccessToken()
             return
         }
@@ -167,7 +166,7 @@ class GoogleDriveViewModel(private val context: Context) {
             // parseFiles records the next page token under currentPage + 1, giving page 2 after
             // this first listing.
             val files: List<FileData> = parseFiles(response)
-            fileOperationListener?.onReveived(files)
+            fileOperationListener?.onReceived(files)
             }
 
         val errorListener = Response.ErrorListener { error: VolleyError ->
@@ -199,7 +198,7 @@ class GoogleDriveViewModel(private val context: Context) {
         if (!pageTokenMap.containsKey(pageCount)) return
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.GoToPage
+            accessTokenListener.currentAction = CloudAction.GoToPage
             goingPage = pageCount
             requestAccessToken()
             return
@@ -215,7 +214,7 @@ class GoogleDriveViewModel(private val context: Context) {
 
         val listener = Response.Listener<JSONObject> { response ->
             val files: List<FileData> = parseFiles(response)
-            fileOperationListener?.onReveived(files)
+            fileOperationListener?.onReceived(files)
         }
 
         val errorListener = Response.ErrorListener { error: VolleyError ->
@@ -243,7 +242,7 @@ class GoogleDriveViewModel(private val context: Context) {
         downloadingFileView = fileView
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.Download
+            accessTokenListener.currentAction = CloudAction.Download
             requestAccessToken()
             return
         }
@@ -290,7 +289,7 @@ class GoogleDriveViewModel(private val context: Context) {
         downloadingFileView = fileView
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.Download
+            accessTokenListener.currentAction = CloudAction.Download
             requestAccessToken()
             return
         }
@@ -366,14 +365,14 @@ class GoogleDriveViewModel(private val context: Context) {
     private inner class DownloadTask(private val context: Context) :
         AsyncTask<String, Int, String>() {
         private var mWakeLock: PowerManager.WakeLock? = null
-        override fun doInBackground(vararg arg0: String): String {
-            val downloadUrl: String = arg0[0]
-            val access_token: String = arg0[1]
-            val outputPath: String = arg0[2]
+        override fun doInBackground(vararg params: String): String {
+            val downloadUrl: String = params[0]
+            val token: String = params[1]
+            val outputPath: String = params[2]
             val fileToDownload = File(outputPath)
             lateinit var result: String
             // HttpGet Class
-            val HttpPostObj: HttpGet = HttpGet(downloadUrl)
+            val httpGet = HttpGet(downloadUrl)
             try {
                 val httpParameters: HttpParams = BasicHttpParams()
                 // 3 s to connect, 200 s between reads, allowing for large files.
@@ -382,8 +381,8 @@ class GoogleDriveViewModel(private val context: Context) {
                 // DefaultHttpClient
                 val httpClient: HttpClient = DefaultHttpClient(httpParameters)
                 // Set Authorize Header
-                HttpPostObj.setHeader("Authorization", "Bearer " + access_token)
-                val httpResponse: HttpResponse = httpClient.execute(HttpPostObj)
+                httpGet.setHeader("Authorization", "Bearer " + token)
+                val httpResponse: HttpResponse = httpClient.execute(httpGet)
 
                 //Print log
                 AppLog.d("StatusCode:", "" + httpResponse.getStatusLine().getStatusCode())
@@ -393,7 +392,7 @@ class GoogleDriveViewModel(private val context: Context) {
                         // Get Content from httpResponse
                         val stream: InputStream = resEntity.content
                         // Can be -1 when the length is unknown; progress is then not published.
-                        val lenghtOfFile = resEntity.contentLength
+                        val lengthOfFile = resEntity.contentLength
 
                         val output = FileOutputStream(fileToDownload)
                         val data = ByteArray(1024 * 32)
@@ -404,10 +403,10 @@ class GoogleDriveViewModel(private val context: Context) {
                             output.write(data, 0, count)
 
                             // 更新進度條
-                            if (lenghtOfFile > 0)
+                            if (lengthOfFile > 0)
                                 // Example: 16384 of 65536 bytes gives 25. total is a Long so the
                                 // multiply does not overflow on large files.
-                                publishProgress((total * 100 / lenghtOfFile).toInt())
+                                publishProgress((total * 100 / lengthOfFile).toInt())
                         }
 
                         // This logs the buffer's identity, not the file content.
@@ -530,6 +529,6 @@ class GoogleDriveViewModel(private val context: Context) {
     }
 
     private fun retryAccessToken(errorType: Int) {
-        accessTokenListener?.onFailed(errorType)
+        accessTokenListener.onFailed(errorType)
     }
 }

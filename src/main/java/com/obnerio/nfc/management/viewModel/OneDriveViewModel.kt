@@ -77,8 +77,7 @@ class OneDriveViewModel (private val context: Context) {
         // Counts every token request; the counter is never reset.
         currentTryCount++
 
-        val token =  one_drive_access_token
-        accessTokenListener?.onFinished(token)
+        accessTokenListener.onFinished(one_drive_access_token)
     }
 
     fun listFiles(folderId: String? = null) {
@@ -90,7 +89,7 @@ class OneDriveViewModel (private val context: Context) {
         listingFolderId = folderId
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.List
+            accessTokenListener.currentAction = CloudAction.List
             getAccessToken()
             return
         }
@@ -105,7 +104,7 @@ class OneDriveViewModel (private val context: Context) {
                 AppLog.d(TAG,"One drive response :\n$response")
                 val fileList = parseFiles(response)
 
-                fileOperationListener?.onReveived(fileList)
+                fileOperationListener?.onReceived(fileList)
             },
             Response.ErrorListener { error ->
                 fileOperationListener?.onCancelled()
@@ -127,7 +126,7 @@ class OneDriveViewModel (private val context: Context) {
         if (!pageTokenMap.containsKey(pageCount)) return
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.GoToPage
+            accessTokenListener.currentAction = CloudAction.GoToPage
             // Saved so the page can be requested again after the token arrives.
             goingPage = pageCount
             getAccessToken()
@@ -149,7 +148,7 @@ class OneDriveViewModel (private val context: Context) {
             Response.Listener<JSONObject> { response ->
                 val fileList = parseFiles(response)
 
-                fileOperationListener?.onReveived(fileList)
+                fileOperationListener?.onReceived(fileList)
             },
             Response.ErrorListener { error ->
                 fileOperationListener?.onCancelled()
@@ -176,7 +175,7 @@ class OneDriveViewModel (private val context: Context) {
         downloadingFileView = fileView
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.Download
+            accessTokenListener.currentAction = CloudAction.Download
             getAccessToken()
             return
         }
@@ -198,7 +197,7 @@ class OneDriveViewModel (private val context: Context) {
         downloadingFileView = fileView
 
         if (!checkAccessToken()) {
-            accessTokenListener?.currentAction = CloudAction.Download
+            accessTokenListener.currentAction = CloudAction.Download
             getAccessToken()
             return
         }
@@ -351,7 +350,7 @@ class OneDriveViewModel (private val context: Context) {
     }
 
     private fun retryAccessToken(errorType: Int){
-        accessTokenListener?.onFailed(errorType)
+        accessTokenListener.onFailed(errorType)
     }
 
     private inner class DownloadTask(private val context: Context) : AsyncTask<String, Int, String>() {
@@ -388,7 +387,7 @@ class OneDriveViewModel (private val context: Context) {
                     if (httpEntity != null) {
                         input = httpEntity.content
 
-                        val lenghtOfFile = httpEntity.contentLength
+                        val lengthOfFile = httpEntity.contentLength
 
                         output = FileOutputStream(file)
 
@@ -401,8 +400,8 @@ class OneDriveViewModel (private val context: Context) {
                             output.write(data, 0, count)
                             total += count.toLong()
                             // publishing the progress....
-                            if (lenghtOfFile > 0) // only if total length is known
-                                publishProgress((total * 100 / lenghtOfFile).toInt())
+                            if (lengthOfFile > 0) // only if total length is known
+                                publishProgress((total * 100 / lengthOfFile).toInt())
 
                             count = input!!.read(data)
                         }
