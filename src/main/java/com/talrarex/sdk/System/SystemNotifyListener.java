@@ -2,8 +2,8 @@ package com.talrarex.sdk.System;
 
 
 public interface SystemNotifyListener {
-    void onErrorEvent(SystemErrorEvent p0);
-    void onOPSUartEvent(byte[] p0, int p1);
-    void onPenCharging(boolean p0);
-    void onRS232Event(SystemRS232Event p0);
+    void onErrorEvent(SystemErrorEvent event);
+    void onOPSUartEvent(byte[] data, int len);
+    void onPenCharging(boolean charge);
+    void onRS232Event(SystemRS232Event event);
 }

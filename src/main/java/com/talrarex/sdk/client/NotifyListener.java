@@ -2,5 +2,5 @@ package com.talrarex.sdk.client;
 
 
 public interface NotifyListener {
-    void onNotify(int p0, int p1, String p2);
+    void onNotify(int messageID, int param1, String param2);
 }

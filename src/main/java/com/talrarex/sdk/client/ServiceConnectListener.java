@@ -3,5 +3,5 @@ package com.talrarex.sdk.client;
 import xbh.platform.middleware.IMiddleWareAidlInterface;
 
 public interface ServiceConnectListener {
-    void onConnected(IMiddleWareAidlInterface p0);
+    void onConnected(IMiddleWareAidlInterface api);
 }

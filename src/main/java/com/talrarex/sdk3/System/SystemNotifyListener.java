@@ -3,8 +3,8 @@ package com.talrarex.sdk3.System;
 import java.util.List;
 
 public interface SystemNotifyListener {
-    void onKeyEventCallBack(int p0, int p1);
-    void onLocalOtaCheckProgress(int p0, int p1, List<String> p2);
-    void onMultiWindowCallBack(int p0, int p1);
-    void onTaskDragAction(int p0, int p1, int p2, List<String> p3);
+    void onKeyEventCallBack(int msg1, int msg2);
+    void onLocalOtaCheckProgress(int curSize, int maxSize, List<String> packageList);
+    void onMultiWindowCallBack(int msg1, int msg2);
+    void onTaskDragAction(int msg1, int msg2, int index, List<String> stringList);
 }
