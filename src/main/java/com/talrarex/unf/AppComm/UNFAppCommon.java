@@ -16,11 +16,11 @@ public class UNFAppCommon {
         return UNFAdapterManager.getAdapter(UNFAppCommon.class);
     }
 
-    public boolean UNFClearApplicationCacheData(String p0) { return false; }
-    public boolean UNFClearApplicationUserData(String p0) { return false; }
-    public String UNFGetAppTaskThumbnail(int p0, boolean p1) { return null; }
-    public boolean UNFKillRunningApp(String p0) { return false; }
-    public boolean UNFRemoveAppTask(int p0) { return false; }
-    public boolean UNFSilentInstallApp(String p0) { return false; }
-    public boolean UNFSilentUninstallApp(String p0) { return false; }
+    public boolean UNFClearApplicationCacheData(String packageName) { return false; }
+    public boolean UNFClearApplicationUserData(String packageName) { return false; }
+    public String UNFGetAppTaskThumbnail(int taskId, boolean reduceSize) { return null; }
+    public boolean UNFKillRunningApp(String pkgName) { return false; }
+    public boolean UNFRemoveAppTask(int taskId) { return false; }
+    public boolean UNFSilentInstallApp(String filePath) { return false; }
+    public boolean UNFSilentUninstallApp(String packageName) { return false; }
 }

@@ -26,10 +26,10 @@ public class UNFAudio {
     public int UNFGetBalance() { return 0; }
     public int UNFGetBass() { return 0; }
     public String UNFGetDigitalMode() { return null; }
-    public int UNFGetEQ(int p0) { return 0; }
+    public int UNFGetEQ(int index) { return 0; }
     public int UNFGetEarphoneVol() { return 0; }
     public int UNFGetLineOutState() { return 0; }
-    public boolean UNFGetMute(int p0) { return false; }
+    public boolean UNFGetMute(int outtype) { return false; }
     public boolean UNFGetMuteState() { return false; }
     public int UNFGetSoundMode() { return 0; }
     public int UNFGetSpdifMode() { return 0; }
@@ -37,28 +37,28 @@ public class UNFAudio {
     public int UNFGetSystemVolumeMode() { return 0; }
     public int UNFGetTreble() { return 0; }
     public int UNFGetVolume() { return 0; }
-    public void UNFRegisterUNFAudioListener(UNFAudioNotifyListener p0) {}
+    public void UNFRegisterUNFAudioListener(UNFAudioNotifyListener mAudioNotifyListener) {}
     public int UNFResetSoundSettings() { return 0; }
-    public boolean UNFSetAnalogMicMute(int p0) { return false; }
-    public boolean UNFSetAudioOutputState(int p0) { return false; }
-    public boolean UNFSetAvcMode(boolean p0) { return false; }
-    public boolean UNFSetBalance(int p0) { return false; }
-    public boolean UNFSetBass(int p0) { return false; }
-    public boolean UNFSetDigitalMode(String p0) { return false; }
-    public boolean UNFSetEQ(int p0, int p1) { return false; }
-    public boolean UNFSetEarphoneVol(int p0) { return false; }
-    public boolean UNFSetLineOutState(int p0) { return false; }
-    public int UNFSetMute(int p0, boolean p1) { return 0; }
-    public boolean UNFSetMuteState(boolean p0, boolean p1) { return false; }
-    public boolean UNFSetSoundMode(int p0) { return false; }
-    public boolean UNFSetSpdifMode(int p0) { return false; }
-    public boolean UNFSetSubwooferMute(boolean p0) { return false; }
-    public boolean UNFSetSystemVolumeMode(int p0) { return false; }
-    public boolean UNFSetTreble(int p0) { return false; }
-    public boolean UNFSetVolume(int p0, boolean p1) { return false; }
+    public boolean UNFSetAnalogMicMute(int value) { return false; }
+    public boolean UNFSetAudioOutputState(int state) { return false; }
+    public boolean UNFSetAvcMode(boolean value) { return false; }
+    public boolean UNFSetBalance(int iValue) { return false; }
+    public boolean UNFSetBass(int iValue) { return false; }
+    public boolean UNFSetDigitalMode(String mode) { return false; }
+    public boolean UNFSetEQ(int index, int value) { return false; }
+    public boolean UNFSetEarphoneVol(int vol) { return false; }
+    public boolean UNFSetLineOutState(int state) { return false; }
+    public int UNFSetMute(int outtype, boolean bmute) { return 0; }
+    public boolean UNFSetMuteState(boolean bState, boolean showMute) { return false; }
+    public boolean UNFSetSoundMode(int mode) { return false; }
+    public boolean UNFSetSpdifMode(int mode) { return false; }
+    public boolean UNFSetSubwooferMute(boolean mute) { return false; }
+    public boolean UNFSetSystemVolumeMode(int value) { return false; }
+    public boolean UNFSetTreble(int iValue) { return false; }
+    public boolean UNFSetVolume(int value, boolean bShowVoice) { return false; }
     public boolean UNFSetVolumeDown() { return false; }
     public boolean UNFSetVolumeUp() { return false; }
-    public void UNFUnRegisterUNFAudioListener(UNFAudioNotifyListener p0) {}
+    public void UNFUnRegisterUNFAudioListener(UNFAudioNotifyListener mAudioNotifyListener) {}
     public int getSoundAMPMode() { return 0; }
-    public boolean setSoundAMPMode(int p0) { return false; }
+    public boolean setSoundAMPMode(int mode) { return false; }
 }

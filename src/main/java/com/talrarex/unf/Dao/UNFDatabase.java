@@ -18,21 +18,21 @@ public class UNFDatabase {
 
     /** Guards the platform database calls. */
     protected final Object object = new Object();
-    public boolean UNFGetBooleanDataFromProvider(String p0, boolean p1) { return false; }
-    public boolean UNFGetBooleanSystemProperties(String p0, boolean p1) { return false; }
-    public float UNFGetFloatDataFromProvider(String p0, float p1) { return 0f; }
-    public int UNFGetIntDataFromProvider(String p0, int p1) { return 0; }
-    public int UNFGetIntSystemProperties(String p0, int p1) { return 0; }
-    public long UNFGetLongSystemProperties(String p0, long p1) { return 0L; }
-    public String UNFGetStringDataFromProvider(String p0) { return null; }
-    public String UNFGetStringDataFromProvider(String p0, String p1) { return null; }
-    public String UNFGetStringSystemProperties(String p0) { return null; }
-    public String UNFGetStringSystemProperties(String p0, String p1) { return null; }
-    public boolean UNFRegisterNotifyListener(int p0, UNFDaoNotifyListener p1) { return false; }
-    public boolean UNFSetBooleanDataFromProvider(String p0, boolean p1) { return false; }
-    public boolean UNFSetFloatDataFromProvider(String p0, float p1) { return false; }
-    public boolean UNFSetIntDataFromProvider(String p0, int p1) { return false; }
-    public boolean UNFSetStringDataFromProvider(String p0, String p1) { return false; }
-    public boolean UNFSetStringSystemProperties(String p0, String p1) { return false; }
-    public boolean UNFUnregisterNotifyListener(UNFDaoNotifyListener p0) { return false; }
+    public boolean UNFGetBooleanDataFromProvider(String key, boolean def) { return false; }
+    public boolean UNFGetBooleanSystemProperties(String key, boolean def) { return false; }
+    public float UNFGetFloatDataFromProvider(String key, float def) { return 0f; }
+    public int UNFGetIntDataFromProvider(String key, int def) { return 0; }
+    public int UNFGetIntSystemProperties(String key, int def) { return 0; }
+    public long UNFGetLongSystemProperties(String key, long def) { return 0L; }
+    public String UNFGetStringDataFromProvider(String key) { return null; }
+    public String UNFGetStringDataFromProvider(String key, String def) { return null; }
+    public String UNFGetStringSystemProperties(String key) { return null; }
+    public String UNFGetStringSystemProperties(String key, String def) { return null; }
+    public boolean UNFRegisterNotifyListener(int UnfDaoState, UNFDaoNotifyListener unfDaoNotifyListener) { return false; }
+    public boolean UNFSetBooleanDataFromProvider(String key, boolean val) { return false; }
+    public boolean UNFSetFloatDataFromProvider(String key, float val) { return false; }
+    public boolean UNFSetIntDataFromProvider(String key, int val) { return false; }
+    public boolean UNFSetStringDataFromProvider(String key, String val) { return false; }
+    public boolean UNFSetStringSystemProperties(String key, String val) { return false; }
+    public boolean UNFUnregisterNotifyListener(UNFDaoNotifyListener unfDaoNotifyListener) { return false; }
 }

@@ -21,17 +21,17 @@ public class UNFNetwork {
     /** The listeners that the platform adapter notifies. */
     protected final List<UNFNetworkNotifyListener> mUNFNetworkNotifyListener = new ArrayList<>();
     public boolean UNFClearHotSpotNetworkSharingEnable() { return false; }
-    public boolean UNFConnectNetwork(String p0) { return false; }
-    public boolean UNFConnectNetwork(int p0) { return false; }
-    public boolean UNFConnectOpenNetwork(String p0) { return false; }
+    public boolean UNFConnectNetwork(String sConfig) { return false; }
+    public boolean UNFConnectNetwork(int netId) { return false; }
+    public boolean UNFConnectOpenNetwork(String ssid) { return false; }
     public boolean UNFDisableWifiAp2() { return false; }
-    public boolean UNFDisconnectWifi(int p0) { return false; }
-    public boolean UNFEnableWifiAp2(String p0, String p1, int p2, int p3) { return false; }
+    public boolean UNFDisconnectWifi(int networkId) { return false; }
+    public boolean UNFEnableWifiAp2(String ssid, String password, int security, int channel) { return false; }
     public boolean UNFGetApAutoShutdownEnabled() { return false; }
     public long UNFGetApShutdownTimeoutMillis() { return 0L; }
     public int UNFGetAvailableNetworkType() { return 0; }
-    public int UNFGetCapability(String p0) { return 0; }
-    public int UNFGetDisableReason(String p0, int p1) { return 0; }
+    public int UNFGetCapability(String ssid) { return 0; }
+    public int UNFGetDisableReason(String ssid, int networkId) { return 0; }
     public String UNFGetEthernetDNS1() { return null; }
     public String UNFGetEthernetDNS2() { return null; }
     public boolean UNFGetEthernetEnable() { return false; }
@@ -54,7 +54,7 @@ public class UNFNetwork {
     public boolean UNFGetWifiAp2State() { return false; }
     public int UNFGetWifiAp2apChannel() { return 0; }
     public int UNFGetWifiApSupportChannel() { return 0; }
-    public String UNFGetWifiConfig(String p0, int p1) { return null; }
+    public String UNFGetWifiConfig(String ssid, int networkId) { return null; }
     public String UNFGetWifiDNS1() { return null; }
     public String UNFGetWifiDNS2() { return null; }
     public boolean UNFGetWifiEnabled() { return false; }
@@ -66,32 +66,32 @@ public class UNFNetwork {
     public String UNFGetWifiPsk() { return null; }
     public String UNFGetWifiSubnetMask() { return null; }
     public boolean UNFHasWiFiModule() { return false; }
-    public boolean UNFHotSpotNetworkShareEnable(boolean p0) { return false; }
+    public boolean UNFHotSpotNetworkShareEnable(boolean enable) { return false; }
     public boolean UNFIsWifi2Support() { return false; }
     public boolean UNFIsWifiConnected() { return false; }
-    public String UNFLoadCertificates(boolean p0) { return null; }
+    public String UNFLoadCertificates(boolean includeUser) { return null; }
     public boolean UNFOpenWifiAp2() { return false; }
-    public void UNFRegisterUNFNetworkListener(UNFNetworkNotifyListener p0) {}
-    public boolean UNFRemoveNetwork(int p0) { return false; }
-    public String UNFSecurityToString(String p0) { return null; }
-    public boolean UNFSetApAutoShutdownEnabled(boolean p0) { return false; }
-    public boolean UNFSetApShutdownTimeoutMillis(long p0) { return false; }
+    public void UNFRegisterUNFNetworkListener(UNFNetworkNotifyListener listener) {}
+    public boolean UNFRemoveNetwork(int networkId) { return false; }
+    public String UNFSecurityToString(String keyMgmt) { return null; }
+    public boolean UNFSetApAutoShutdownEnabled(boolean enabled) { return false; }
+    public boolean UNFSetApShutdownTimeoutMillis(long timeoutMillis) { return false; }
     public boolean UNFSetEthernetDHCP() { return false; }
-    public boolean UNFSetEthernetEnable(boolean p0) { return false; }
-    public boolean UNFSetEthernetMacAddr(String p0) { return false; }
-    public boolean UNFSetEthernetStatic(String p0, String p1, String p2, String p3, String p4) { return false; }
-    public boolean UNFSetNetworkSharingEnable(boolean p0) { return false; }
-    public boolean UNFSetSoftApBlocked(String p0, boolean p1) { return false; }
+    public boolean UNFSetEthernetEnable(boolean enable) { return false; }
+    public boolean UNFSetEthernetMacAddr(String macAddr) { return false; }
+    public boolean UNFSetEthernetStatic(String ipAddr, String netMask, String gateway, String dns1, String dns2) { return false; }
+    public boolean UNFSetNetworkSharingEnable(boolean enable) { return false; }
+    public boolean UNFSetSoftApBlocked(String macAddress, boolean isBlocked) { return false; }
     public boolean UNFSetWifiDHCP() { return false; }
-    public boolean UNFSetWifiEnabled(boolean p0) { return false; }
-    public boolean UNFSetWifiFrequency(int p0) { return false; }
-    public boolean UNFSetWifiStatic(String p0, String p1, String p2, String p3, String p4) { return false; }
-    public void UNFUnRegisterUNFNetworkListener(UNFNetworkNotifyListener p0) {}
+    public boolean UNFSetWifiEnabled(boolean enable) { return false; }
+    public boolean UNFSetWifiFrequency(int frequency) { return false; }
+    public boolean UNFSetWifiStatic(String ip, String mask, String gateway, String dns1, String dns2) { return false; }
+    public void UNFUnRegisterUNFNetworkListener(UNFNetworkNotifyListener listener) {}
     public boolean closeGlobalProxy() { return false; }
     public String getDialUpUserName() { return null; }
     public String getDialUpUserPwd() { return null; }
     public boolean getOpsNetState() { return false; }
-    public boolean setDialUp(String p0, String p1) { return false; }
-    public boolean setGlobalProxy(String p0, int p1, List<String> p2) { return false; }
-    public boolean setOpsNetState(boolean p0) { return false; }
+    public boolean setDialUp(String userName, String password) { return false; }
+    public boolean setGlobalProxy(String hosts, int port, List<String> sAppList) { return false; }
+    public boolean setOpsNetState(boolean enable) { return false; }
 }

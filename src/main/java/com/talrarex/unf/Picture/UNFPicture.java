@@ -20,9 +20,9 @@ public class UNFPicture {
 
     /** The listeners that the platform adapter notifies. */
     protected final List<UNFPictrueNotifyListener> mPictrueNotifyListener = new ArrayList<>();
-    public boolean UNFEnableBacklight(boolean p0) { return false; }
-    public int UNFEnableDCR(boolean p0) { return 0; }
-    public boolean UNFEnableDisplayOffset(boolean p0) { return false; }
+    public boolean UNFEnableBacklight(boolean enable) { return false; }
+    public int UNFEnableDCR(boolean enable) { return 0; }
+    public boolean UNFEnableDisplayOffset(boolean enable) { return false; }
     public int UNFGetAspectMode() { return 0; }
     public int UNFGetBacklight() { return 0; }
     public int UNFGetBacklightMode() { return 0; }
@@ -31,7 +31,7 @@ public class UNFPicture {
     public int UNFGetBrightnessHistogram() { return 0; }
     public int UNFGetColorRange() { return 0; }
     public int UNFGetColorTempMode() { return 0; }
-    public int[] UNFGetColorTempPara(int p0) { return null; }
+    public int[] UNFGetColorTempPara(int id) { return null; }
     public int UNFGetContrast() { return 0; }
     public boolean UNFGetEyeCareEnable() { return false; }
     public int UNFGetEyeCareMode() { return 0; }
@@ -57,36 +57,36 @@ public class UNFPicture {
     public boolean UNFIsDisplayOffsetEnable() { return false; }
     public boolean UNFIsHDMIOutputPlugged() { return false; }
     public boolean UNFIsVideoPlaying() { return false; }
-    public void UNFRegisterUNFPictrueListener(UNFPictrueNotifyListener p0) {}
+    public void UNFRegisterUNFPictrueListener(UNFPictrueNotifyListener pictrue) {}
     public int UNFResetPictureSettings() { return 0; }
-    public boolean UNFSetAspectMode(int p0) { return false; }
-    public boolean UNFSetBacklight(int p0) { return false; }
-    public boolean UNFSetBacklightMode(int p0) { return false; }
-    public boolean UNFSetBacklightNoSave(int p0) { return false; }
-    public boolean UNFSetBlueGain(int p0) { return false; }
-    public boolean UNFSetBrightness(int p0) { return false; }
-    public int UNFSetColorRange(int p0) { return 0; }
-    public boolean UNFSetColorTempMode(int p0) { return false; }
-    public boolean UNFSetColorTempPara(int p0, int[] p1) { return false; }
-    public boolean UNFSetContrast(int p0) { return false; }
-    public boolean UNFSetEyeCareEnable(boolean p0, boolean p1) { return false; }
-    public boolean UNFSetEyeCareMode(int p0) { return false; }
-    public boolean UNFSetEyeConfortEnable(boolean p0) { return false; }
-    public boolean UNFSetGamma(int p0) { return false; }
-    public boolean UNFSetGraphicBrightness(int p0) { return false; }
-    public boolean UNFSetGraphicColorTempMode(int p0) { return false; }
-    public boolean UNFSetGraphicContrast(int p0) { return false; }
-    public boolean UNFSetGraphicSaturation(int p0) { return false; }
-    public boolean UNFSetHDMIOutputColorAttr(String p0) { return false; }
-    public boolean UNFSetHDMIOutputEnable(boolean p0) { return false; }
-    public boolean UNFSetHDMIOutputMode(String p0) { return false; }
-    public boolean UNFSetHue(int p0) { return false; }
-    public boolean UNFSetNR(int p0) { return false; }
-    public boolean UNFSetPCMode(int p0) { return false; }
-    public boolean UNFSetPictureMode(int p0) { return false; }
-    public boolean UNFSetSaturation(int p0) { return false; }
-    public boolean UNFSetSharpness(int p0) { return false; }
-    public void UNFUnregisterUNFPictrueListener(UNFPictrueNotifyListener p0) {}
+    public boolean UNFSetAspectMode(int mode) { return false; }
+    public boolean UNFSetBacklight(int brighness) { return false; }
+    public boolean UNFSetBacklightMode(int mode) { return false; }
+    public boolean UNFSetBacklightNoSave(int brighness) { return false; }
+    public boolean UNFSetBlueGain(int value) { return false; }
+    public boolean UNFSetBrightness(int brightness) { return false; }
+    public int UNFSetColorRange(int range) { return 0; }
+    public boolean UNFSetColorTempMode(int tempmode) { return false; }
+    public boolean UNFSetColorTempPara(int id, int[] tempArray) { return false; }
+    public boolean UNFSetContrast(int contrast) { return false; }
+    public boolean UNFSetEyeCareEnable(boolean enable, boolean showUI) { return false; }
+    public boolean UNFSetEyeCareMode(int mode) { return false; }
+    public boolean UNFSetEyeConfortEnable(boolean enable) { return false; }
+    public boolean UNFSetGamma(int gamma) { return false; }
+    public boolean UNFSetGraphicBrightness(int brightness) { return false; }
+    public boolean UNFSetGraphicColorTempMode(int mode) { return false; }
+    public boolean UNFSetGraphicContrast(int contrast) { return false; }
+    public boolean UNFSetGraphicSaturation(int saturation) { return false; }
+    public boolean UNFSetHDMIOutputColorAttr(String attr) { return false; }
+    public boolean UNFSetHDMIOutputEnable(boolean enable) { return false; }
+    public boolean UNFSetHDMIOutputMode(String mode) { return false; }
+    public boolean UNFSetHue(int hue) { return false; }
+    public boolean UNFSetNR(int enable) { return false; }
+    public boolean UNFSetPCMode(int index) { return false; }
+    public boolean UNFSetPictureMode(int mode) { return false; }
+    public boolean UNFSetSaturation(int saturation) { return false; }
+    public boolean UNFSetSharpness(int sharpness) { return false; }
+    public void UNFUnregisterUNFPictrueListener(UNFPictrueNotifyListener pictrue) {}
     public int getPCBlueGain() { return 0; }
     public int getPCBlueTunerOffset() { return 0; }
     public int getPCColorTunerEnable() { return 0; }
@@ -94,11 +94,11 @@ public class UNFPicture {
     public int getPCGreenTunerOffset() { return 0; }
     public int getPCRedGain() { return 0; }
     public int getPCRedTunerOffset() { return 0; }
-    public boolean setPCBlueGain(int p0) { return false; }
-    public boolean setPCBlueTunerOffset(int p0) { return false; }
-    public boolean setPCColorTunerEnable(boolean p0) { return false; }
-    public boolean setPCGreenGain(int p0) { return false; }
-    public boolean setPCGreenTunerOffset(int p0) { return false; }
-    public boolean setPCRedGain(int p0) { return false; }
-    public boolean setPCRedTunerOffset(int p0) { return false; }
+    public boolean setPCBlueGain(int value) { return false; }
+    public boolean setPCBlueTunerOffset(int value) { return false; }
+    public boolean setPCColorTunerEnable(boolean enable) { return false; }
+    public boolean setPCGreenGain(int value) { return false; }
+    public boolean setPCGreenTunerOffset(int value) { return false; }
+    public boolean setPCRedGain(int value) { return false; }
+    public boolean setPCRedTunerOffset(int value) { return false; }
 }

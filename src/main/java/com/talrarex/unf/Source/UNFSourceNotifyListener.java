@@ -2,11 +2,11 @@ package com.talrarex.unf.Source;
 
 
 public interface UNFSourceNotifyListener {
-    void UNFOnAvailableInputsChanged(int p0, boolean p1);
-    void UNFOnBeforeSourceSwitch(int p0);
-    void UNFOnSourceNameChanged(int p0);
-    void UNFOnSourcePlugIn(int p0);
-    void UNFOnSourcePlugOut(int p0);
-    void UNFOnSourceSelectComplete(int p0);
-    void UNFOnSourceSignalChanged(int p0);
+    void UNFOnAvailableInputsChanged(int sourceId, boolean available);
+    void UNFOnBeforeSourceSwitch(int sourceId);
+    void UNFOnSourceNameChanged(int sourceId);
+    void UNFOnSourcePlugIn(int sourceId);
+    void UNFOnSourcePlugOut(int sourceId);
+    void UNFOnSourceSelectComplete(int sourceId);
+    void UNFOnSourceSignalChanged(int signal);
 }

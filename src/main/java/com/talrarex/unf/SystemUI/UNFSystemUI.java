@@ -16,32 +16,32 @@ public class UNFSystemUI {
         return UNFAdapterManager.getAdapter(UNFSystemUI.class);
     }
 
-    public boolean UNFEnableAloneListen(boolean p0) { return false; }
-    public boolean UNFEnablePowerManager(boolean p0) { return false; }
-    public boolean UNFEnableSourceList(boolean p0) { return false; }
+    public boolean UNFEnableAloneListen(boolean enable) { return false; }
+    public boolean UNFEnablePowerManager(boolean enable) { return false; }
+    public boolean UNFEnableSourceList(boolean enable) { return false; }
     public boolean UNFExitFreeze() { return false; }
     public String UNFGetAppList() { return null; }
     public boolean UNFGetFreezeControl() { return false; }
-    public String UNFGetLnkToolList(boolean p0, boolean p1) { return null; }
-    public String UNFGetSourceResList(boolean p0, boolean p1) { return null; }
+    public String UNFGetLnkToolList(boolean hdr, boolean reqKey) { return null; }
+    public String UNFGetSourceResList(boolean reqSigInfo, boolean reqKey) { return null; }
     public boolean UNFGetTemperatureProtection() { return false; }
     public String UNFGetTimerSwitchList() { return null; }
-    public boolean UNFHideStatusBar(boolean p0) { return false; }
+    public boolean UNFHideStatusBar(boolean value) { return false; }
     public boolean UNFIsFreeze() { return false; }
     public boolean UNFIsPowerManagerShowing() { return false; }
     public boolean UNFIsSourceListShowing() { return false; }
     public boolean UNFOpenFreeze() { return false; }
-    public boolean UNFSetFreezeControl(boolean p0) { return false; }
-    public boolean UNFSetTemperatureCheckEnable(boolean p0) { return false; }
-    public boolean UNFSetTemperatureProtection(boolean p0) { return false; }
-    public String UNFSetTimerSwitchList(String p0) { return null; }
+    public boolean UNFSetFreezeControl(boolean enable) { return false; }
+    public boolean UNFSetTemperatureCheckEnable(boolean enable) { return false; }
+    public boolean UNFSetTemperatureProtection(boolean enable) { return false; }
+    public String UNFSetTimerSwitchList(String setValues) { return null; }
     public boolean UNFShowChildLockDialog() { return false; }
     public boolean UNFShowHdmiVersionDialog() { return false; }
     public boolean UNFShowRebootDialog() { return false; }
-    public boolean UNFShowRebootDialog(int p0) { return false; }
+    public boolean UNFShowRebootDialog(int rebootMode) { return false; }
     public boolean UNFShowScreenshot() { return false; }
     public boolean UNFShowShutdownDialog() { return false; }
     public boolean UNFShowShutdownOpsDialog() { return false; }
     public boolean UNFShowShutdownSdmDialog() { return false; }
-    public boolean UNFShowStatusBar(boolean p0) { return false; }
+    public boolean UNFShowStatusBar(boolean value) { return false; }
 }

@@ -16,18 +16,18 @@ public class UNFBluetooth {
         return UNFAdapterManager.getAdapter(UNFBluetooth.class);
     }
 
-    public void cancelPair(String p0) {}
+    public void cancelPair(String device) {}
     public void closeProfileProxy() {}
-    public void connect(String p0) {}
-    public boolean disconnect(String p0) { return false; }
+    public void connect(String device) {}
+    public boolean disconnect(String device) { return false; }
     public String getBluetoothName() { return null; }
-    public boolean isConnect(String p0) { return false; }
+    public boolean isConnect(String device) { return false; }
     public boolean isEnable() { return false; }
-    public boolean isHeadSetConnected(String p0) { return false; }
+    public boolean isHeadSetConnected(String device) { return false; }
     public boolean isSupportBluetooth() { return false; }
     public void openProfileProxy() {}
-    public boolean setBluetoothName(String p0) { return false; }
-    public boolean setEnable(boolean p0) { return false; }
-    public void setScanMode(int p0) {}
-    public void startPair(String p0) {}
+    public boolean setBluetoothName(String name) { return false; }
+    public boolean setEnable(boolean enable) { return false; }
+    public void setScanMode(int mode) {}
+    public void startPair(String device) {}
 }

@@ -2,5 +2,5 @@ package com.talrarex.unf.sensor.hallsensor;
 
 
 public interface UNFHallDetectListener {
-    void UNFOnHallChanged(int p0, boolean p1);
+    void UNFOnHallChanged(int deviceType, boolean on);
 }

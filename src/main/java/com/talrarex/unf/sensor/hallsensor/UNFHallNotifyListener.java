@@ -2,5 +2,5 @@ package com.talrarex.unf.sensor.hallsensor;
 
 
 public interface UNFHallNotifyListener {
-    void UNFOnHallChanged(int p0);
+    void UNFOnHallChanged(int deviceType);
 }

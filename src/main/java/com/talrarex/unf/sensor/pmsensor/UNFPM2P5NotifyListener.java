@@ -2,5 +2,5 @@ package com.talrarex.unf.sensor.pmsensor;
 
 
 public interface UNFPM2P5NotifyListener {
-    void UNFOnPM2P5Changed(int p0);
+    void UNFOnPM2P5Changed(int deviceType);
 }

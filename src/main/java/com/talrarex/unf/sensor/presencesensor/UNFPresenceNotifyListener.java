@@ -2,5 +2,5 @@ package com.talrarex.unf.sensor.presencesensor;
 
 
 public interface UNFPresenceNotifyListener {
-    void UNFOnPresenceChanged(int p0);
+    void UNFOnPresenceChanged(int deviceType);
 }

@@ -2,5 +2,5 @@ package com.talrarex.unf.sensor.tempsensor;
 
 
 public interface UNFTempNotifyListener {
-    void UNFOnTempChanged(int p0);
+    void UNFOnTempChanged(int deviceType);
 }
