@@ -26,10 +26,10 @@ class NtpcLoginWebViewClient(
         // Navigations to either initial URL are only logged, not reloaded, which keeps the start
         // pages from being loaded again here.
         if ((currentUrl != initUrl) && currentUrl != initUrl1) {
-            val currentUrl1 = currentUrl.split("=").toTypedArray()
+            val urlParts = currentUrl.split("=").toTypedArray()
             // The first "=" split piece is everything before the state value, so this matches the
             // callback URL for any state.
-            if (currentUrl1[0] == "https://www.app-portal.example/ntpc/callback?state") {
+            if (urlParts[0] == "https://www.app-portal.example/ntpc/callback?state") {
                 getDmsDirect = true
             }
             // Loads the URL into the view itself and returns true, so the WebView does not also

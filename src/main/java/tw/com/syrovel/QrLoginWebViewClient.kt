@@ -27,9 +27,9 @@ class QrLoginWebViewClient(
             getDmsDirect = true
             // Expects exactly "deviceId=...&token=..." in that order; a missing query, "&" or "="
             // throws an index error.
-            val splitUrl1=splitUrl[1].split("&").toTypedArray()
-            val deviceId = splitUrl1[0].split("=").toTypedArray()[1]
-            val token = splitUrl1[1].split("=").toTypedArray()[1]
+            val queryParts=splitUrl[1].split("&").toTypedArray()
+            val deviceId = queryParts[0].split("=").toTypedArray()[1]
+            val token = queryParts[1].split("=").toTypedArray()[1]
             GlobalScope.launch(Dispatchers.Main) {
                 loginWithToken(context, token, deviceId)
                 if (userData != null) {

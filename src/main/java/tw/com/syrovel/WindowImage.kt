@@ -87,7 +87,7 @@ class WindowImage(private val context: Context) {
         }
     }
 
-    fun openLocal1(file: File) {
+    fun openLocal(file: File) {
         try {
             if (mView.windowToken == null && mView.parent == null) {
                 addOverlayWindow(mWindowManager, mView, mParams)
